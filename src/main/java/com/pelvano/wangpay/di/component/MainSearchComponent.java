@@ -1,0 +1,19 @@
+package com.pelvano.wangpay.di.component;
+
+import com.pelvano.wangpay.di.module.MainSearchModule;
+import com.pelvano.wangpay.ui.main.fragment.SearchFragment;
+import com.veldeza.commonlib.di.component.AppComponent;
+import com.veldeza.commonlib.di.scope.FragmentScope;
+
+import dagger.Component;
+
+/**
+ * Bindings marked FragmentScope are cached per component instance, and the generated builder
+ * requires an AppComponent.
+ */
+@FragmentScope
+@Component(dependencies = AppComponent.class,modules = MainSearchModule.class)
+public interface MainSearchComponent {
+    void inject(SearchFragment searchFragment);
+
+}
