@@ -15,7 +15,7 @@ pkgs=(com.veldeza.commonlib)
 
 unpack() { # list-file, classes-dir
   [ -s "$1" ] || return 0
-  tr ':' '\n' < "$1" | while read -r aar; do
+  tr ":" "\n" < "$1" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     name=$(basename "$aar" .aar)
     dir=$A/aar/$name
@@ -30,6 +30,12 @@ unpack() { # list-file, classes-dir
     echo "$dir"
   done
 }
+
+J=$A/jetifier
+if [ ! -f $J/vlayout-androidx.aar ]; then
+  java -cp "$(ls $J/*.jar | paste -sd: -)" build/Jetify.java $J/vlayout-1.2.36.aar $J/vlayout-androidx.aar 2>/dev/null
+fi
+printf ':%s' "$PWD/$J/vlayout-androidx.aar" >> $A/main-aars.txt
 
 main_dirs=$(unpack $A/main-aars.txt $T/classes)
 test_dirs=$(unpack $A/test-aars.txt $T/test-classes)
