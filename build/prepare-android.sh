@@ -48,7 +48,7 @@ for dir in $main_dirs $test_dirs; do
 done
 
 stamp=$A/aapt.stamp
-inputs=$( (find src/main/res src/main/AndroidManifest.xml -type f -newer $stamp 2>/dev/null; \
+inputs=$( (find src/main/res src/main/assets src/main/AndroidManifest.xml -type f -newer $stamp 2>/dev/null; \
            [ -f $stamp ] || echo new; \
            [ -f $T/generated-sources/r/com/veldeza/commonlib/R2.java ] || echo new) | head -1)
 if [ -n "$inputs" ]; then
@@ -57,7 +57,7 @@ if [ -n "$inputs" ]; then
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -S src/main/res "${res_args[@]}" \
+    -S src/main/res "${res_args[@]}" -A src/main/assets \
     --extra-packages "$extra" \
     -J $T/generated-sources/r -F $A/resources.ap_
   r=$T/generated-sources/r/com/veldeza/commonlib

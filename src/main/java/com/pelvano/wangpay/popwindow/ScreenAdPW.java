@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.application.WangApplication;
 import com.pelvano.wangpay.widget.DisplayUtils;
-import com.pelvano.wangpay.widget.PreferenceUtil;
+import com.veldeza.commonlib.utils.PreferenceUtil;
 import com.veldeza.commonlib.ui.web.WebActivity;
 
 import java.util.List;

@@ -29,7 +29,7 @@ import com.pelvano.wangpay.bean.CashCouponBatch;
 import com.pelvano.wangpay.bean.CashCouponMarket;
 import com.pelvano.wangpay.bean.ShopInfo;
 import com.pelvano.wangpay.commonutils.EditTextUtils;
-import com.pelvano.wangpay.commonutils.RegexUtils;
+import com.veldeza.commonlib.utils.RegexUtils;
 import com.pelvano.wangpay.di.component.DaggerCouponComponent;
 import com.pelvano.wangpay.di.module.AddCouponModule;
 import com.pelvano.wangpay.ui.coupon.contract.CouponContract;

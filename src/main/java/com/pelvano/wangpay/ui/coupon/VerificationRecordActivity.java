@@ -24,7 +24,7 @@ import com.pelvano.wangpay.ui.coupon.adapter.VerificationRecordAdapter;
 import com.pelvano.wangpay.ui.coupon.contract.VerificationRecordContract;
 import com.pelvano.wangpay.ui.coupon.presenter.VerificationRecordPresenter;
 import com.pelvano.wangpay.widget.NormalTitleBar;
-import com.pelvano.wangpay.widget.RecycleViewDivider;
+import com.veldeza.commonlib.widget.RecycleViewDivider;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
 

@@ -33,7 +33,7 @@ import com.pelvano.wangpay.ui.gathering.fragment.CardAdapter;
 import com.pelvano.wangpay.ui.gathering.presenter.QrCodePresenter;
 import com.pelvano.wangpay.widget.CardScaleHelper;
 import com.pelvano.wangpay.widget.SpeedRecyclerView;
-import com.pelvano.wangpay.widget.StatusBarCompat;
+import com.veldeza.commonlib.utils.Eyes;
 import com.pelvano.wangpay.zxing.encode.EncodingUtils;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
@@ -269,7 +269,7 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
             mPointWx.setSelected(true);
             mPointAli.setSelected(false);
             mTitle.setText(getString(R.string.wx_gathering_code));
-            StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.green_28803f));
+            Eyes.setStatusBarColor(this, getResources().getColor(R.color.green_28803f));
             if(TextUtils.isEmpty(tradeNoWx)){
                 mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 3);
             }
@@ -277,7 +277,7 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
             mPointWx.setSelected(false);
             mPointAli.setSelected(true);
             mTitle.setText(getString(R.string.ali_gathering_code));
-            StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorPrimaryDark));
+            Eyes.setStatusBarColor(this, getResources().getColor(R.color.colorPrimaryDark));
             if(TextUtils.isEmpty(tradeNoAli)){
                 mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 2);
             }

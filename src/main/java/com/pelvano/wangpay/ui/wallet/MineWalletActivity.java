@@ -27,7 +27,7 @@ import com.pelvano.wangpay.di.module.BalanceModule;
 import com.pelvano.wangpay.ui.wallet.contract.BalanceContract;
 import com.pelvano.wangpay.ui.wallet.presenter.BalancePresenter;
 import com.pelvano.wangpay.widget.NumberView;
-import com.pelvano.wangpay.widget.StatusBarCompat;
+import com.veldeza.commonlib.utils.Eyes;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
 import com.veldeza.commonlib.utils.ToastUitl;
@@ -92,7 +92,7 @@ public class MineWalletActivity extends BaseActivity<BalancePresenter> implement
         mBtnBack.setOnClickListener(view -> onBackPressed());
 
         // The status bar is tinted orange here rather than by the base activity.
-        StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.orange));
+        Eyes.setStatusBarColor(this,getResources().getColor(R.color.orange));
 
 
         // The account is requested once on start. mAmountAccount stays null until the reply

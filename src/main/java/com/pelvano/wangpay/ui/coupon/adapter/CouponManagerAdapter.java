@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.CashCoupon;
-import com.pelvano.wangpay.commonutils.RegexUtils;
+import com.veldeza.commonlib.utils.RegexUtils;
 import com.veldeza.commonlib.utils.TimeUtil;
 
 import java.util.List;

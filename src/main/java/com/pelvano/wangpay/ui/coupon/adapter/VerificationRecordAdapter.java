@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.CashCouponMarket;
-import com.pelvano.wangpay.commonutils.RegexUtils;
-import com.pelvano.wangpay.commonutils.TimeUtil;
+import com.veldeza.commonlib.utils.RegexUtils;
+import com.veldeza.commonlib.utils.TimeUtil;
 
 import java.util.List;
 

@@ -561,7 +561,7 @@ public class MainActivity extends BaseActivity<MainPresenter>  implements MainCo
         // "adIds" holds comma-separated ids of ads already shown. For example, "12,15" with
         // incoming ads 12, 15 and 20 leaves only ad 20. An empty string splits to [""], which
         // matches no id, so every ad is shown.
-        String idIds = com.pelvano.wangpay.widget.PreferenceUtil.readStringValue(this, "adIds");
+        String idIds = com.veldeza.commonlib.utils.PreferenceUtil.readStringValue(this, "adIds");
         List<String> strings = Arrays.asList(idIds.split(","));
         List<Ads> needShowAds = new ArrayList<>();
         for (Ads ad : ads) {

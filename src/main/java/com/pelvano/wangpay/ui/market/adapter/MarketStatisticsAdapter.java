@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.CashCouponMarket;
-import com.pelvano.wangpay.commonutils.RegexUtils;
+import com.veldeza.commonlib.utils.RegexUtils;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.pelvano.wangpay.ui.market.presenter;
 
 import com.pelvano.wangpay.bean.CashCouponMarket;
 import com.pelvano.wangpay.bean.CashCouponStatistics;
-import com.pelvano.wangpay.commonutils.TimeUtil;
+import com.veldeza.commonlib.utils.TimeUtil;
 import com.pelvano.wangpay.ui.market.contract.MarketStatisticsContract;
 import com.veldeza.commonlib.base.BasePresenter;
 import com.veldeza.commonlib.di.scope.ActivityScope;

@@ -1,0 +1,7 @@
+package com.pelvano.wangpay.bean;
+
+/**
+ * A goods item.
+ */
+public class Good {
+}

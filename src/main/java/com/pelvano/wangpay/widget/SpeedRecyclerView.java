@@ -1,0 +1,28 @@
+package com.pelvano.wangpay.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView whose flings run at a fraction of their speed, so a card pager moves one card
+ * at a time.
+ */
+public class SpeedRecyclerView extends RecyclerView {
+    private static final float FLING_SCALE = 0.5f;
+
+    public SpeedRecyclerView(Context context) {
+        super(context);
+    }
+
+    public SpeedRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean fling(int velocityX, int velocityY) {
+        return super.fling((int) (velocityX * FLING_SCALE), (int) (velocityY * FLING_SCALE));
+    }
+}

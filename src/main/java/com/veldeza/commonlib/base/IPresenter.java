@@ -1,0 +1,9 @@
+package com.veldeza.commonlib.base;
+
+/**
+ * MVP 的 Presenter 层
+ */
+public interface IPresenter {
+
+    void onDestroy();
+}

@@ -1,0 +1,23 @@
+// Stand-in for HMS HuaweiApiAvailability: nothing here can install or repair HMS, so no error is user resolvable.
+package com.huawei.hms.api;
+
+import android.app.Activity;
+
+public class HuaweiApiAvailability {
+
+    private static final HuaweiApiAvailability INSTANCE = new HuaweiApiAvailability();
+
+    private HuaweiApiAvailability() {
+    }
+
+    public static HuaweiApiAvailability getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isUserResolvableError(int errorCode) {
+        return false;
+    }
+
+    public void resolveError(Activity activity, int errorCode, int requestCode) {
+    }
+}
