@@ -149,8 +149,8 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements
         mPayMoney = bundle.getDouble("extra_pay_money");
         mTrandeNo = bundle.getString("tradeNo");
         mProductBody = bundle.getString("extra_product_body");
-        if (null != bundle.getSerializable("extra_sale_user")) {
-            mSaler = (Worker) bundle.getSerializable("extra_sale_user");
+        if (null != bundle.getParcelable("extra_sale_user")) {
+            mSaler = bundle.getParcelable("extra_sale_user");
         }
         mode = bundle.getInt("extra_mode");
     }
