@@ -60,6 +60,7 @@ if [ -n "$inputs" ]; then
     -S src/main/res "${res_args[@]}" -A src/main/assets \
     --extra-packages "$extra" \
     -J $T/generated-sources/r -F $A/resources.ap_
+  rm -f $T/generated-sources/r/com/pelvano/wangpay/Manifest.java  # checked in as src/main/java
   r=$T/generated-sources/r/com/veldeza/commonlib
   sed -e 's/public final class R {/public final class R2 {/' $r/R.java > $r/R2.java
   touch $stamp

@@ -26,10 +26,11 @@ public class PrintUtils {
     }
 
     /**
-     * Chinese receipt printers read text as GBK.
+     * Prints the text as one line (callers pass one line at a time). Chinese receipt printers read
+     * text as GBK.
      */
     public static void printText(OutputStream outputStream, String text) throws IOException {
-        outputStream.write(String.valueOf(text).getBytes(Charset.forName("GBK")));
+        outputStream.write((text + "\n").getBytes(Charset.forName("GBK")));
         outputStream.flush();
     }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,7 +175,7 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
         mRefreshReceiver = new RefreshReceiver();
         // Registered here and unregistered in onDestroy. While the activity exists, any
         // "refresh_action" broadcast reloads the order even if it is not in front.
-        registerReceiver(mRefreshReceiver, new IntentFilter("refresh_action"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mRefreshReceiver, new IntentFilter("refresh_action"));
     }
 
     @Override
@@ -416,7 +417,7 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
         // Clearing the field after unregistering makes a repeated onDestroy skip the unregister
         // call.
         if (mRefreshReceiver != null) {
-            unregisterReceiver(mRefreshReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mRefreshReceiver);
             mRefreshReceiver = null;
         }
     }

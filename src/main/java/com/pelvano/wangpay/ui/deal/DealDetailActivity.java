@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,7 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter>
   @BindView(R.id.tv_status) TextView mTvStatus;
   @BindView(R.id.tv_trade_money) TextView mTvTradeMoney;
   @BindView(R.id.tv_shop_name) TextView mTvShopName;
+  @BindView(R.id.tv_shop_id) TextView mTvShopId;
   @BindView(R.id.tv_account_name) TextView mTvAccountName;
   @BindView(R.id.tv_time) TextView mTvTime;
   @BindView(R.id.tv_remark) TextView mTvRemark;
@@ -151,7 +153,7 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter>
 
     mRefreshReceiver = new RefreshReceiver();
     // Each broadcast requests the details again. The receiver is unregistered in onDestroy.
-    registerReceiver(mRefreshReceiver, new IntentFilter("refresh_action"));
+    LocalBroadcastManager.getInstance(this).registerReceiver(mRefreshReceiver, new IntentFilter("refresh_action"));
 
     // from 为 0 时不显示退款列表
     if (from == 0) {
@@ -397,7 +399,7 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter>
 
     // The null check and reset guard against unregistering the receiver twice.
     if (mRefreshReceiver != null) {
-      unregisterReceiver(mRefreshReceiver);
+      LocalBroadcastManager.getInstance(this).unregisterReceiver(mRefreshReceiver);
       mRefreshReceiver = null;
     }
   }

@@ -67,9 +67,9 @@ import org.simple.eventbus.EventBus;
 
 /**
  * Scans the customer's payment code (official channel, and pre-authorization when the "category"
- * extra is 20). A paid collection returns RESULT_OK with the trade extras and posts MessageAction
- * 40; a paid pre-authorization is posted with the tag "authorized_success"; an unsettled trade is
- * handed to polling. The two buttons below open the collection QR codes instead.
+ * extra is 20). A paid collection returns RESULT_OK with the trade extras; a paid
+ * pre-authorization is posted with the tag "authorized_success"; an unsettled trade is handed to
+ * polling. The two buttons below open the collection QR codes instead.
  */
 public class CaptureActivity extends BaseActivity<ScanPresenter> implements ScanContract.View,
         SurfaceHolder.Callback, CaptureActivityHandler.OnResultInterface {
@@ -269,7 +269,6 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
         intent.putExtra("extra_order_status", payResult.getOrderStatus());
         intent.putExtra("extra_pay_money", payResult.getPayMoney());
         intent.putExtra("extra_pay_interface_type", payResult.getPayInterfacePartyType());
-        EventBus.getDefault().post(new MessageAction<>(40, "支付成功", intent));
         setResult(RESULT_OK, intent);
         finish();
     }

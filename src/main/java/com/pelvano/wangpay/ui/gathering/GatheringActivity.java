@@ -211,8 +211,8 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
         addPoll(order.getTradeNo());
     }
     /**
-     * Saves the order with status 0, then announces it. The broadcast uses sendBroadcast rather
-     * than the local manager, so whatever polls must listen through a normal receiver.
+     * Saves the order with status 0, then announces it on the local broadcast manager, where
+     * MainActivity's PollReceiver listens.
      */
     public void addPoll(String tranNo){
         TranOrderStatus tranOrderStatus=new TranOrderStatus();
@@ -222,7 +222,7 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
         db.saveTranOrderStatus(tranOrderStatus);
         Intent intent=new Intent("START_POLL");
         intent.putExtra("tranOrderStatus", tranOrderStatus);
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
      @Override
      public void onReturnQrCode(PayQrCode payQrCode,Integer payType) {

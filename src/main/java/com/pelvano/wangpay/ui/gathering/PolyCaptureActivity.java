@@ -347,8 +347,7 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements
 
     /**
      * Makes this trade current, so later scans pay it instead of creating another order. It stores
-     * a status-0 record with the current time and then sends START_POLL as a regular broadcast,
-     * not a local one.
+     * a status-0 record with the current time and then sends START_POLL as a local broadcast.
      */
     public void addPoll(String tradeNo) {
         mTrandeNo = tradeNo;
@@ -359,7 +358,7 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements
         db.saveTranOrderStatus(tranOrderStatus);
         Intent intent = new Intent("START_POLL");
         intent.putExtra("tranOrderStatus", tranOrderStatus);
-        sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

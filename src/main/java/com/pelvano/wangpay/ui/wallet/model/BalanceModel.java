@@ -62,7 +62,7 @@ public class BalanceModel extends BaseModel implements BalanceContract.Model {
     @Override
     public Observable<List<TranRecord>> tranRecordList(int page, int pageSize, int useType) {
         return mRepositoryManager.getRetrofitService(HostType.SERVER_RELEASE, ApiService.class)
-                .tranRecords(page, pageSize, useType)
+                .tranRecords(page, (long) pageSize, useType)
                 .compose(RxSchedulers.io_main())
                 .compose(RxHelper.handleResult());
     }
