@@ -24,6 +24,7 @@ public final class FakeBackend {
     private final HttpServer server;
     private final Map<String, String> replies = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final String[] hosts = {HostType.SERVER_RELEASE, HostType.EASY_CITY_RELEASE};
 
     public FakeBackend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -66,6 +67,8 @@ public final class FakeBackend {
 
     public void stop() {
         server.stop(0);
+        HostType.SERVER_RELEASE = hosts[0];
+        HostType.EASY_CITY_RELEASE = hosts[1];
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
