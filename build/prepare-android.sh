@@ -50,7 +50,7 @@ done
 stamp=$A/aapt.stamp
 inputs=$( (find src/main/res src/main/assets src/main/AndroidManifest.xml -type f -newer $stamp 2>/dev/null; \
            [ -f $stamp ] || echo new; \
-           [ -f $T/generated-sources/r/com/veldeza/commonlib/R2.java ] || echo new) | head -1)
+           [ -f $T/generated-sources/r/com/veldeza/commonlib/R2.java ] || echo new) | head -1 || true)
 if [ -n "$inputs" ]; then
   extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
   rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r

@@ -30,6 +30,10 @@ public class RealmQuery<E extends RealmModel> {
         return this;
     }
 
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return equalTo(fieldName, value == null ? null : value.longValue());
+    }
+
     public RealmQuery<E> lessThan(String fieldName, int value) {
         Realm.checkType(clazz, fieldName, true);
         conditions.add(row -> {

@@ -16,6 +16,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SimpleExoPlayer implements Player {
 
+    /** Stand-in only: every source played through, in order (what the device's speaker said). */
+    public static final List<MediaSource> PLAYED = new CopyOnWriteArrayList<>();
+
     private final Handler handler;
     private final List<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
     private List<MediaSource> sources = Collections.emptyList();
@@ -93,6 +96,7 @@ public class SimpleExoPlayer implements Player {
             }
             return;
         }
+        PLAYED.add(source);
         if (windowIndex + 1 < sources.size()) {
             windowIndex++;
             handler.post(step);

@@ -52,13 +52,13 @@ public class TranOrderStatusDb extends BaseDao {
     }
 
     /**
-     * Orders with status "0" polled fewer than 5 times. A pollTime of 5 or more drops an order
+     * Orders with status 0 polled fewer than 5 times. A pollTime of 5 or more drops an order
      * from this list.
      */
     public List<TranOrderStatus> getTranOderListData(){
         beginTransaction();
         RealmResults<TranOrderStatus> data=realm.where(TranOrderStatus.class)
-                .equalTo("status", "0")
+                .equalTo("status", 0)
                         .lessThan("pollTime",5)
                 .findAll();
         commitTransaction();

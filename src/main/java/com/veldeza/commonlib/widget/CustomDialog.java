@@ -5,14 +5,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
 import com.veldeza.commonlib.R;
 
 /**
- * Confirmation dialog: title, message and a cancel and a confirm button. A button without a
- * listener just closes the dialog.
+ * Confirmation dialog with a title, a message or a custom content view, and a cancel and a
+ * confirm button. Buttons only call their listener, which closes the dialog itself; a button
+ * without a listener just closes it.
  */
 public class CustomDialog extends Dialog {
 
@@ -24,6 +26,7 @@ public class CustomDialog extends Dialog {
         private final Context mContext;
         private String mTitle;
         private String mMessage;
+        private View mContentView;
         private String mPositiveText;
         private String mNegativeText;
         private DialogInterface.OnClickListener mPositiveListener;
@@ -43,16 +46,29 @@ public class CustomDialog extends Dialog {
             return this;
         }
 
+        public Builder setContentView(View contentView) {
+            mContentView = contentView;
+            return this;
+        }
+
         public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
             mPositiveText = text;
             mPositiveListener = listener;
             return this;
         }
 
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            return setPositiveButton(mContext.getString(textId), listener);
+        }
+
         public Builder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
             mNegativeText = text;
             mNegativeListener = listener;
             return this;
+        }
+
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(mContext.getString(textId), listener);
         }
 
         public CustomDialog create() {
@@ -62,7 +78,18 @@ public class CustomDialog extends Dialog {
             TextView title = view.findViewById(R.id.tv_title);
             title.setText(mTitle);
             title.setVisibility(mTitle == null ? View.GONE : View.VISIBLE);
-            ((TextView) view.findViewById(R.id.tv_message)).setText(mMessage);
+            TextView message = view.findViewById(R.id.tv_message);
+            if (mContentView != null) {
+                ViewGroup parent = (ViewGroup) message.getParent();
+                int index = parent.indexOfChild(message);
+                parent.removeViewAt(index);
+                if (mContentView.getParent() != null) {
+                    ((ViewGroup) mContentView.getParent()).removeView(mContentView);
+                }
+                parent.addView(mContentView, index, message.getLayoutParams());
+            } else {
+                message.setText(mMessage);
+            }
             bindButton(dialog, view.findViewById(R.id.btn_cancel), mNegativeText, mNegativeListener, DialogInterface.BUTTON_NEGATIVE);
             bindButton(dialog, view.findViewById(R.id.btn_submit), mPositiveText, mPositiveListener, DialogInterface.BUTTON_POSITIVE);
             dialog.setContentView(view);

@@ -1,21 +1,37 @@
 package com.pelvano.wangpay.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.pelvano.wangpay.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the user sees: the latest toast's text (plain or with an image), and waiting for replies.
+ * What the user sees and does: the latest toast's text (plain or with an image), snackbars, taps,
+ * picking a row of the common list picker, and waiting for replies.
  */
 public final class Shown {
 
@@ -36,6 +52,12 @@ public final class Shown {
      */
     public static void click(View view) {
         ShadowLooper.idleMainLooper();
+        openGate();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void openGate() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -43,8 +65,74 @@ public final class Shown {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Runs what the main looper has due (dialogs, snackbars) after some time, and reopens
+     * ButterKnife's click gate, which a test that ended right after a click leaves shut.
+     */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        openGate();
+    }
+
+    public static String snackbar(Activity activity) {
+        settle();
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /**
+     * Picks row {@code position} of the SelectStringDialog the screen has opened.
+     */
+    /** The picker a screen or one of its fragments has opened. */
+    private static DialogFragment picker(androidx.fragment.app.FragmentManager manager) {
+        DialogFragment dialog = (DialogFragment) manager.findFragmentByTag("SelectStringDialog");
+        for (int i = 0; dialog == null && i < manager.getFragments().size(); i++) {
+            dialog = picker(manager.getFragments().get(i).getChildFragmentManager());
+        }
+        return dialog;
+    }
+
+    public static void pick(FragmentActivity activity, int position) {
+        settle();
+        DialogFragment dialog = picker(activity.getSupportFragmentManager());
+        RecyclerView list = dialog.getDialog().findViewById(com.veldeza.commonlib.R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    public static void clickRightTitle(Activity activity) {
+        activity.findViewById(R.id.title_bar).findViewById(R.id.tv_right).performClick();
+        settle();
+    }
+
+    /**
+     * Touches the view (down and up at the centre of its shown part) as a finger does, so listeners
+     * that watch a list's touches (row taps) see it too. The view is scrolled into sight, and a frame
+     * is drawn, which ends scrolls (a pager's page change) that Android completes while drawing.
+     */
+    public static void tap(View view) {
+        settle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** Hands the finished screen's result to the screen that started it for a result. */
+    public static void back(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        settle();
     }
 
     public static String toast() {
@@ -59,7 +147,8 @@ public final class Shown {
     }
 
     /**
-     * Runs the main looper until the condition holds (at most 10 s).
+     * Runs the main looper until the condition holds (at most 10 s). Its clock moves on as it
+     * waits, so a pending layout pass (which holds back posted replies) gets done.
      */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -67,7 +156,7 @@ public final class Shown {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -27,7 +27,7 @@ import com.pelvano.wangpay.ui.cashier.adapter.SelectStoreAdapter;
 import com.pelvano.wangpay.ui.cashier.adapter.SelectWorkTypeAdapter;
 import com.pelvano.wangpay.ui.cashier.contract.AddCashierContract;
 import com.pelvano.wangpay.ui.cashier.presenter.AddCashierPresenter;
-import com.pelvano.wangpay.widget.CustomDialog;
+import com.veldeza.commonlib.widget.CustomDialog;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;

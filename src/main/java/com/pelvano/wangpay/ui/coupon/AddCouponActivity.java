@@ -34,7 +34,7 @@ import com.pelvano.wangpay.di.component.DaggerCouponComponent;
 import com.pelvano.wangpay.di.module.AddCouponModule;
 import com.pelvano.wangpay.ui.coupon.contract.CouponContract;
 import com.pelvano.wangpay.ui.coupon.presenter.CouponPresenter;
-import com.pelvano.wangpay.widget.CustomDialog;
+import com.veldeza.commonlib.widget.CustomDialog;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;

@@ -34,7 +34,7 @@ import com.pelvano.wangpay.ui.deal.contract.DealListContract;
 import com.pelvano.wangpay.ui.deal.presenter.DealListPresenter;
 import com.pelvano.wangpay.ui.main.adapter.OrderAdapter;
 import com.pelvano.wangpay.ui.print.PrintManagerActivity;
-import com.pelvano.wangpay.widget.CustomDialog;
+import com.veldeza.commonlib.widget.CustomDialog;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.pelvano.wangpay.widget.section.OrderItemDecoration;
 import com.veldeza.commonlib.base.BaseActivity;

@@ -42,7 +42,7 @@ import com.pelvano.wangpay.di.module.GoldOreModule;
 import com.pelvano.wangpay.ui.goldore.adapter.GoldScoreListAdapter;
 import com.pelvano.wangpay.ui.goldore.contract.GoldOreContract;
 import com.pelvano.wangpay.ui.goldore.presenter.GoldOrePresenter;
-import com.pelvano.wangpay.widget.CustomDialog;
+import com.veldeza.commonlib.widget.CustomDialog;
 import com.pelvano.wangpay.widget.GoldFlake;
 import com.pelvano.wangpay.widget.NumberView;
 import com.veldeza.commonlib.base.BaseActivity;

@@ -32,6 +32,7 @@ import com.veldeza.commonlib.di.component.AppComponent;
 import com.veldeza.commonlib.ui.web.WebActivity;
 import com.veldeza.commonlib.utils.ArmsUtils;
 import com.veldeza.commonlib.utils.DataHelper;
+import com.veldeza.commonlib.utils.PreferenceUtil;
 import com.veldeza.commonlib.utils.ToastUitl;
 
 /**
@@ -229,7 +230,7 @@ public class SetInformationActivity extends BaseActivity<InformationPresenter> i
         mOperatorFragment.saveValue(info);
         mGatheringAccountFragment.saveValue(info);
         mShopInfoFragment.saveValue(info);
-        DataHelper.saveDeviceData(this, BaseApplication.getUserId_2() + "", info);
+        PreferenceUtil.saveObject(this, BaseApplication.getUserId_2() + "", info);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.pelvano.wangpay.ui.login.fragment.SetTelephoneFragment;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
-import com.veldeza.commonlib.utils.PreferenceUtil;
+import com.veldeza.commonlib.utils.DataHelper;
 
 public class RegisterActivity extends BaseActivity implements OnNextInterface {
 
@@ -103,7 +103,7 @@ public class RegisterActivity extends BaseActivity implements OnNextInterface {
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         mSetPassFragment = new SetPassFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("extra_user_name", PreferenceUtil.readStringValue(this, "userName"));
+        bundle.putString("extra_user_name", DataHelper.getStringSF(this, "userName"));
         bundle.putInt("extra_mode", mode);
         mSetPassFragment.setArguments(bundle);
         transaction.replace(R.id.container, mSetPassFragment);

@@ -258,6 +258,7 @@ public class MarketSearchActivity extends BaseActivity<MarketStatisticsPresenter
         for (CashCouponMarket cashCoupon : mDatas) {
             if (cashCoupon.getMarketStatisticsTag() == null) {
                 CashCouponStatistics cashCouponStatistics = mStringOrderStatsMap.get(TimeUtil.getStringByFormat(cashCoupon.getUsedTime(), TimeUtil.dateFormatYMD));
+                if (cashCouponStatistics == null) continue;
                 cashCoupon.setMarketStatisticsTag(new CashCouponMarket.MarketStatisticsTag(
                         TimeUtil.getStringByFormat(cashCoupon.getUsedTime(), TimeUtil.dateFormatYMD),
                         cashCouponStatistics.getDeductionAmount(), cashCouponStatistics.getUsedCount()));

@@ -152,6 +152,7 @@ public class PrintManagerActivity extends BaseActivity {
                     if (!bluetoothDevice.isConnect()) {
                         connectDevice(bluetoothDevice);
                     } else {
+                        PreferenceUtil.saveStringValue(mContext, "extra_device", bluetoothDevice.getAddress());
                         PrintService.startAction(mContext, orderInfo);
                     }
                 }
@@ -189,6 +190,7 @@ public class PrintManagerActivity extends BaseActivity {
             Boolean returnValue = (Boolean) createBondMethod.invoke(bluetoothDevice.getDevice());
             if (returnValue) {
                 bluetoothDevice.setConnect(true);
+                PreferenceUtil.saveStringValue(mContext, "extra_device", bluetoothDevice.getAddress());
                 adapter.notifyDataSetChanged();
             }
         } catch (NoSuchMethodException e) {

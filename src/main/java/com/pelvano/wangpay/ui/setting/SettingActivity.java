@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     @Override
     public void onLoginOut() {
         ArmsUtils.killAll();
-        LoginActivity.startAction(this);
+        LoginActivity.startAction(this, true);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.pelvano.wangpay.di.module.TerminalModule;
 import com.pelvano.wangpay.ui.cashier.adapter.SelectStoreAdapter;
 import com.pelvano.wangpay.ui.terminal.contract.TerminalContract;
 import com.pelvano.wangpay.ui.terminal.presenter.TerminalPresenter;
-import com.pelvano.wangpay.widget.CustomDialog;
+import com.veldeza.commonlib.widget.CustomDialog;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;

@@ -43,7 +43,7 @@ import com.pelvano.wangpay.di.module.VipCardModule;
 import com.pelvano.wangpay.ui.vip.adapter.VipCardConfigAdapter;
 import com.pelvano.wangpay.ui.vip.contract.AddVipCardContract;
 import com.pelvano.wangpay.ui.vip.presenter.AddVipCardPresenter;
-import com.pelvano.wangpay.widget.CustomDialog;
+import com.veldeza.commonlib.widget.CustomDialog;
 import com.pelvano.wangpay.widget.DecimalInputFilter;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.pelvano.wangpay.widget.vipcard.VipCardViewLayout;

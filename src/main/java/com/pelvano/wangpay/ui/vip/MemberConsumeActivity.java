@@ -123,23 +123,23 @@ public class MemberConsumeActivity extends BaseActivity<MemberStatisticsPresente
 
     @Override
     public void onReturnTotalStatistics(MemberTotalStatistics memberTotalStatistics) {
-        // Each money value is converted to double before formatting.
-        mTvCashRecharge.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_cash_recharge().doubleValue()));
-        mTvOnlineRecharge.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_online_recharge().doubleValue()));
-        mTvTodayRechargeMoney.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_total_recharge().doubleValue()));
-        mTvRechargeBack.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_cash_back().doubleValue()));
+        // The money values come in fen and are shown in yuan.
+        mTvCashRecharge.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_cash_recharge().doubleValue() / 100));
+        mTvOnlineRecharge.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_online_recharge().doubleValue() / 100));
+        mTvTodayRechargeMoney.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_total_recharge().doubleValue() / 100));
+        mTvRechargeBack.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_cash_back().doubleValue() / 100));
 
         // Concatenating with "" makes the argument a String. A bare int would go to
         // TextView.setText(int), which treats it as a string resource id.
         mTvTotalMemberNum.setText(memberTotalStatistics.getTotal_member_num() + "");
-        mTvTotalMemberUse.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getTotal_consume().doubleValue()));
-        mTvTotalRemain.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getTotal_member_balance().doubleValue()));
-        mTvTotalRecharge.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getTotal_recharge().doubleValue()));
+        mTvTotalMemberUse.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getTotal_consume().doubleValue() / 100));
+        mTvTotalRemain.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getTotal_member_balance().doubleValue() / 100));
+        mTvTotalRecharge.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getTotal_recharge().doubleValue() / 100));
 
         // The generically named labels carry today's activation count and today's total
         // consumption.
         mTextView13.setText(memberTotalStatistics.getToday_activation_num() + "");
-        mTextView10.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_total_consume().doubleValue()));
+        mTextView10.setText(RegexUtils.formatDouble2MoneyStr(memberTotalStatistics.getToday_total_consume().doubleValue() / 100));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.pelvano.wangpay.di.component.DaggerVipCardComponent;
 import com.pelvano.wangpay.di.module.VipCardModule;
 import com.pelvano.wangpay.ui.vip.contract.AddVipCardContract;
 import com.pelvano.wangpay.ui.vip.presenter.AddVipCardPresenter;
-import com.pelvano.wangpay.widget.CustomDialog;
+import com.veldeza.commonlib.widget.CustomDialog;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;

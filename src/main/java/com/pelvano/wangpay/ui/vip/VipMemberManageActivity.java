@@ -267,6 +267,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
         // Request code 10012 carries the scanned content under "extra_qr_code_content".
         if (resultCode == RESULT_OK && requestCode == 10012) {
             String barcode = data.getStringExtra("extra_qr_code_content");
+            mEtSearchCode.setText(barcode);
             searchMember(barcode, null);
         }
     }

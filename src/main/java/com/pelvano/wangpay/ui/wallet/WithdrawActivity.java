@@ -33,7 +33,7 @@ import com.pelvano.wangpay.di.component.DaggerBalanceComponent;
 import com.pelvano.wangpay.di.module.BalanceModule;
 import com.pelvano.wangpay.ui.wallet.contract.BalanceContract;
 import com.pelvano.wangpay.ui.wallet.presenter.BalancePresenter;
-import com.pelvano.wangpay.widget.CustomDialog;
+import com.veldeza.commonlib.widget.CustomDialog;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;

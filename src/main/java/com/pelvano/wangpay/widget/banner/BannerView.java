@@ -74,6 +74,8 @@ public class BannerView extends FrameLayout {
         }
         mCreator = creator;
         mViewPager.setAdapter(new BannerPagerAdapter());
+        // Set while a list binds this view, the pager's own layout request is dropped by that list.
+        mViewPager.post(mViewPager::requestLayout);
     }
 
     public void start() {

@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Puts a header of headHeight above the first item of each section (an item whose section is not
  * equal to the one before it). The header of the top section stays pinned until the next header
- * pushes it up. Headers are drawn by the SectionConvert, which receives left, right, top, bottom.
+ * pushes it up. Headers are drawn by the SectionConvert, which receives left, right, top, bottom;
+ * an item without a head (its section not known yet) gets none drawn.
  */
 public class SectionDecoration<T> extends RecyclerView.ItemDecoration {
     private final List<? extends BaseSection<T>> mData;
@@ -55,7 +56,7 @@ public class SectionDecoration<T> extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position < 0 || position >= mData.size()) continue;
+            if (position < 0 || position >= mData.size() || mData.get(position).getHeadSection() == null) continue;
             int top;
             if (i == 0) {
                 top = parentTop;

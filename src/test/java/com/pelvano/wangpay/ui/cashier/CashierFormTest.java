@@ -1,29 +1,23 @@
 package com.pelvano.wangpay.ui.cashier;
 
-import static com.pelvano.wangpay.UiChecks.clickRightTitle;
-import static com.pelvano.wangpay.UiChecks.lastToast;
-import static com.pelvano.wangpay.UiChecks.pick;
-import static com.pelvano.wangpay.UiChecks.settle;
+import static com.pelvano.wangpay.ui.Shop.type;
+import static com.pelvano.wangpay.ui.Shown.clickRightTitle;
+import static com.pelvano.wangpay.ui.Shown.pick;
+import static com.pelvano.wangpay.ui.Shown.settle;
+import static com.pelvano.wangpay.ui.Shown.toast;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.os.Parcelable;
-import android.widget.EditText;
-
 import com.google.gson.Gson;
+import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
-import com.pelvano.wangpay.bean.ShopStore;
-import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
-import com.veldeza.commonlib.utils.DataHelper;
+import com.pelvano.wangpay.ui.Shop;
+import com.pelvano.wangpay.ui.Shown;
 
-import java.util.Collections;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The staff form (H2, H3): who may add or edit staff, and the fields a new staff member needs, in
@@ -32,44 +26,40 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CashierFormTest {
 
-    /** Stores the user as login does; workerType 100 owner, 101 cashier, 102 salesman. */
-    private static void signedInAs(int workerType) {
-        DataHelper.saveDeviceData(RuntimeEnvironment.getApplication(), "userInfo",
-                new Gson().fromJson("{\"userId\":1,\"workerType\":" + workerType + "}", UserInfo.class));
+    @Rule
+    public final AppUser user = new AppUser();
+
+    /** The staff list of an account of the role (100 owner, 101 cashier, 102 salesman). */
+    private MineCashierActivity staffList(int workerType) {
+        MineCashierActivity.startAction(Shop.withStores(user, workerType, "总店"));
+        return user.next(MineCashierActivity.class);
     }
 
-    private static AddCashierActivity open(Worker worker) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCashierActivity.class)
-                .putExtra("extra_cashier", (Parcelable) worker)
-                .putExtra("extra_shop_store", (Parcelable) null)
-                .putExtra("extra_shop_store_id", 0L);
-        return Robolectric.buildActivity(AddCashierActivity.class, intent).setup().get();
+    private AddCashierActivity add(MineCashierActivity list) {
+        clickRightTitle(list);
+        return user.next(AddCashierActivity.class);
     }
 
-    private static Worker worker(int workerType) {
-        return new Gson().fromJson("{\"shopWorkerUserId\":5,\"shopStoreId\":7,\"fullName\":\"张三\",\"phoneNum\":\"13800138000\",\"workerType\":"
-                + workerType + ",\"workerStatus\":2}", Worker.class);
+    private AddCashierActivity edit(MineCashierActivity list, int workerType) {
+        AddCashierActivity.startAction(list, new Gson().fromJson("{\"shopWorkerUserId\":5,\"fullName\":\"张三\","
+                + "\"phoneNum\":\"13800138000\",\"workerType\":" + workerType + ",\"workerStatus\":2}", Worker.class), null, 0L);
+        return user.next(AddCashierActivity.class);
     }
 
     private static String click(AddCashierActivity activity, int id) {
         settle();
         activity.findViewById(id).performClick();
-        return lastToast();
+        return toast();
     }
 
     @Test
     public void newStaffFieldsAreCheckedInOrder() {
-        signedInAs(100);
-        AddCashierActivity activity = open(null);
+        AddCashierActivity activity = add(staffList(100));
         assertEquals("请填写员工姓名", click(activity, R.id.btn_submit));
-        ((EditText) activity.findViewById(R.id.et_cashier_name)).setText("李四");
+        type(activity, R.id.et_cashier_name, "李四");
         assertEquals("请选择员工所属门店", click(activity, R.id.btn_submit));
 
-        // the store page the server answers with
-        ShopStore store = new ShopStore();
-        store.setShopStoreId(7L);
-        store.setStoreName("总店");
-        activity.onLoadData(Collections.singletonList(store));
+        Shown.await(() -> activity.mShopStores.size() == 1);
         click(activity, R.id.tv_m_shop);
         pick(activity, 0);
         assertEquals("请选择员工权限", click(activity, R.id.btn_submit));
@@ -77,14 +67,13 @@ public class CashierFormTest {
         click(activity, R.id.tv_jurisdiction);
         pick(activity, 0);
         assertEquals("手机号不能为空", click(activity, R.id.btn_submit));
-        ((EditText) activity.findViewById(R.id.et_cashier_tel)).setText("12800138000");
+        type(activity, R.id.et_cashier_tel, "12800138000");
         assertEquals("请输入正确的手机号", click(activity, R.id.btn_submit));
     }
 
     @Test
     public void cashierAndSalesmanCannotAddStaff() {
-        signedInAs(101);
-        AddCashierActivity activity = open(null);
+        AddCashierActivity activity = add(staffList(101));
         assertEquals("当前权限无法创建", click(activity, R.id.btn_submit));
         assertEquals("当前权限无法操作", click(activity, R.id.tv_m_shop));
         assertEquals("当前权限无法操作", click(activity, R.id.tv_jurisdiction));
@@ -92,14 +81,11 @@ public class CashierFormTest {
 
     @Test
     public void ownerIsNotEditableAndEditingNeedsRights() {
-        signedInAs(100);
-        AddCashierActivity owner = open(worker(100));
-        clickRightTitle(owner);
-        assertEquals("店主信息无法修改", lastToast());
+        MineCashierActivity list = staffList(102);
+        clickRightTitle(edit(list, 100));
+        assertEquals("店主信息无法修改", toast());
 
-        signedInAs(102);
-        AddCashierActivity cashier = open(worker(101));
-        clickRightTitle(cashier);
-        assertEquals("当前权限无法修改", lastToast());
+        clickRightTitle(edit(list, 101));
+        assertEquals("当前权限无法修改", toast());
     }
 }

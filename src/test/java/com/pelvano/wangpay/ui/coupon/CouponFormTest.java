@@ -1,7 +1,7 @@
 package com.pelvano.wangpay.ui.coupon;
 
-import static com.pelvano.wangpay.UiChecks.lastToast;
-import static com.pelvano.wangpay.UiChecks.settle;
+import static com.pelvano.wangpay.ui.Shown.toast;
+import static com.pelvano.wangpay.ui.Shown.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -48,7 +48,7 @@ public class CouponFormTest {
     private static String submit(AddCouponActivity activity) {
         settle();
         activity.findViewById(R.id.btn_submit).performClick();
-        return lastToast();
+        return toast();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.application.WangApplication;
 import com.pelvano.wangpay.ui.login.LoginActivity;
@@ -20,6 +21,7 @@ import com.veldeza.commonlib.utils.PreferenceUtil;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @Rule
+    public final AppUser user = new AppUser();
     private final Application app = RuntimeEnvironment.getApplication();
 
     private LoadingActivity launch() {
@@ -74,10 +78,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void aSavedSessionOpensTheMainScreen() {
-        PreferenceUtil.saveIntValue(app, "isReadRule", 1);
-        DataHelper.setLongSF(app, "userId", 7L);
-        DataHelper.setStringSF(app, "sessionId", "s-7");
+    public void aLoggedInMerchantGoesStraightToTheMainScreen() {
+        user.login();
 
         LoadingActivity activity = launch();
 

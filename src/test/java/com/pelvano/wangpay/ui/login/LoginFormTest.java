@@ -6,26 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The login form's checks before anything is sent.
+ * The login form's checks before anything is sent, on the login screen the app's start opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFormTest {
 
+    @Rule
+    public final AppUser user = new AppUser();
     private LoginActivity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity = user.start();
     }
 
     private String submit(String phone, String pass) {

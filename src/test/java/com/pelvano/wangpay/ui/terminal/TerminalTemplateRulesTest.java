@@ -1,9 +1,9 @@
 package com.pelvano.wangpay.ui.terminal;
 
-import static com.pelvano.wangpay.UiChecks.clickRightTitle;
-import static com.pelvano.wangpay.UiChecks.pick;
-import static com.pelvano.wangpay.UiChecks.settle;
-import static com.pelvano.wangpay.UiChecks.snackbar;
+import static com.pelvano.wangpay.ui.Shown.clickRightTitle;
+import static com.pelvano.wangpay.ui.Shown.pick;
+import static com.pelvano.wangpay.ui.Shown.settle;
+import static com.pelvano.wangpay.ui.Shown.snackbar;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

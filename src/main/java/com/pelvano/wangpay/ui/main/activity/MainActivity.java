@@ -543,8 +543,10 @@ public class MainActivity extends BaseActivity<MainPresenter>  implements MainCo
     @Override
     public void onReturnPayChannel(PayChannel mPayChannel) {
         PreferenceUtil.saveObject(this, "extra_pay_channel", mPayChannel);
-        // Saved to preferences for later launches and to the static field for in-process reads.
+        // Saved to preferences for later launches, and to the static field and common data for
+        // in-process reads.
         WangApplication.mPayChannel = mPayChannel;
+        WangApplication.getApp().saveCommonData("extra_pay_channel", mPayChannel);
     }
 
     @Override

@@ -200,6 +200,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             // Back to page 1 with an empty cache, so pages from the previous store are not mixed
             // into the new list.
             orderNo = 1;
+            mDatas.clear();
             mPresenter.clearCache();
             mOrderStats = null;
             mPresenter.getOrderList(shopStoreId, orderNo);

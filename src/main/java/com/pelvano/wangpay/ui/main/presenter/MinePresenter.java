@@ -11,7 +11,7 @@ import com.veldeza.commonlib.base.BasePresenter;
 import com.veldeza.commonlib.di.scope.FragmentScope;
 import com.veldeza.commonlib.exception.BaseCommonException;
 import com.veldeza.commonlib.rx.RxSubscriber;
-import com.veldeza.commonlib.utils.PreferenceUtil;
+import com.veldeza.commonlib.utils.DataHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -69,7 +69,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             @Override
             protected void _onError(BaseCommonException e) {
                 // fall back to the pay info cached for the current user
-                Object obj = PreferenceUtil.readObject(mContext, BaseApplication.getUserId_2() + "");
+                Object obj = DataHelper.getDeviceData(mContext, BaseApplication.getUserId_2() + "");
                 // A null read means nothing is cached for this user, so the view is asked for pay
                 // info. A cached value is cast to OperatorInfo, so it must have been stored as
                 // that type.

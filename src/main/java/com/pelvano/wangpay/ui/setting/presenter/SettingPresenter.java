@@ -7,6 +7,7 @@ import com.veldeza.commonlib.base.BaseApplication;
 import com.veldeza.commonlib.base.BasePresenter;
 import com.veldeza.commonlib.exception.BaseCommonException;
 import com.veldeza.commonlib.rx.RxSubscriber;
+import com.veldeza.commonlib.utils.DataHelper;
 import com.veldeza.commonlib.utils.PreferenceUtil;
 
 import io.reactivex.disposables.Disposable;
@@ -37,7 +38,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model
                 PreferenceUtil.saveObject(mContext,"extra_pay_channel",null);
                 // The per-user key is the user id turned into a string, so id 42 uses the key
                 // "42".
-                PreferenceUtil.saveObject(mContext,BaseApplication.getUserId_2()+"",null);
+                DataHelper.saveDeviceData(mContext,BaseApplication.getUserId_2()+"",null);
                 PreferenceUtil.saveIntValue(mContext,"can_pay",0);
                 // The shop list goes through the application's common-data store, not
                 // PreferenceUtil, so it is cleared there.
