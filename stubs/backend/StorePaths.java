@@ -121,7 +121,7 @@ public final class StorePaths {
                 if (!terminal.get("isCanBindPosPackageTemplate").equals(1)) {
                     throw new Fail("该设备不支持收费模板");
                 }
-                terminal.put("posPackageTemplateId", (Long) template(call, templateId).get("posPackageTemplateId"));
+                terminal.put("posPackageTemplateId", template(call, templateId).get("posPackageTemplateId"));
             }
             terminal.put("shopStoreId", store.get("shopStoreId"));
             terminal.put("posTerminalName", call.need("posTerminalName"));

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.ui.main.activity.MainActivity;
+import com.veldeza.commonlib.utils.DataHelper;
 import com.veldeza.commonlib.utils.DisplayUtil;
 
 import backend.AccountPaths;
@@ -32,6 +33,8 @@ import java.util.Date;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Test support for the wallet, statistics, rates, feedback, gold-ore, merchant-information and
@@ -43,7 +46,8 @@ public final class Merchant {
     public final AccountPaths.Merchant account;
     public final MainActivity main;
 
-    private Merchant(AppUser user, AccountPaths.Merchant account) {
+    /** The account, logged in from the app's start. */
+    public Merchant(AppUser user, AccountPaths.Merchant account) {
         this.user = user;
         this.account = account;
         this.main = user.logIn(user.start(), account.userName, account.password);
@@ -53,12 +57,16 @@ public final class Merchant {
         return Backend.start();
     }
 
+    /** {@link #account}, logged in from the app's start. */
+    public static Merchant login(AppUser user, int channel, int status, String... fields) {
+        return new Merchant(user, account(user, channel, status, fields));
+    }
+
     /**
      * A merchant of the pay channel whose payment application stands at the status (0: none
-     * sent; else sent with its bank card and reviewed, with the fields given as name, value),
-     * logged in from the app's start.
+     * sent; else sent with its bank card and reviewed, with the fields given as name, value).
      */
-    public static Merchant login(AppUser user, int channel, int status, String... fields) {
+    public static AccountPaths.Merchant account(AppUser user, int channel, int status, String... fields) {
         AccountPaths.Merchant account = backend().accounts.createMerchant(user.freePhone(), "123456");
         account.payChannelType = channel;
         if (status != 0) {
@@ -71,7 +79,7 @@ public final class Merchant {
                 application.put(fields[i], fields[i + 1]);
             }
         }
-        return new Merchant(user, account);
+        return account;
     }
 
     /** A day's date-time, days from today, as the backend stamps orders. */
@@ -99,8 +107,17 @@ public final class Merchant {
         return user.next(screen);
     }
 
-    /** Taps the home page's function with the name, and opens the screen it starts. */
+    /**
+     * Taps the home page's function with the name, and opens the screen it starts. The home page
+     * reads the application's state the main screen keeps as it comes back to the front: the
+     * user leaves and comes back once it is kept.
+     */
     public <T extends Activity> T home(String name, Class<T> screen) {
+        Shown.await(() -> DataHelper.getDeviceData(main, account.id + "") != null);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        Shown.settle();
         Shown.tap(find(main.getWindow().getDecorView(), name));
         return user.next(screen);
     }

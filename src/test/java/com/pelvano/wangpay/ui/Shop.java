@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.pelvano.wangpay.AppUser;

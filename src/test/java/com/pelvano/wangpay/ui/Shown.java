@@ -112,16 +112,19 @@ public final class Shown {
 
     /**
      * Touches the view (down and up at the centre of its shown part) as a finger does, so listeners
-     * that watch a list's touches (row taps) see it too. The view is scrolled into sight, and a frame
-     * is drawn, which ends scrolls (a pager's page change) that Android completes while drawing.
+     * that watch a list's touches (row taps) see it too. A frame is drawn first, which ends scrolls
+     * (a pager's page change) that Android completes while drawing; a view out of sight is scrolled
+     * into it.
      */
     public static void tap(View view) {
         settle();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         View root = view.getRootView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
+        if (!view.getGlobalVisibleRect(shown)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            view.getGlobalVisibleRect(shown);
+        }
         float x = shown.exactCenterX(), y = shown.exactCenterY();
         long time = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -10,6 +10,8 @@ import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.ui.Merchant;
 import com.pelvano.wangpay.ui.Shown;
 
+import backend.AccountPaths;
+
 import java.util.Map;
 
 import org.junit.Rule;
@@ -65,9 +67,10 @@ public class ChartJobsTest {
 
     @Test
     public void oneStoresStatistics() {
-        Merchant merchant = Merchant.login(user, 200, 200);
-        Merchant.backend().stores.openStore(merchant.account.id, "总店", "中山路1号");
-        Merchant.backend().stores.openStore(merchant.account.id, "分店", "中山路2号");
+        AccountPaths.Merchant account = Merchant.account(user, 200, 200);
+        Merchant.backend().stores.openStore(account.id, "总店", "中山路1号");
+        Merchant.backend().stores.openStore(account.id, "分店", "中山路2号");
+        Merchant merchant = new Merchant(user, account);
         takings(merchant);
         long branch = (Long) Merchant.backend().stores.stores.get(Merchant.backend().stores.stores.size() - 1).get("shopStoreId");
         Map<String, Object> order = merchant.paid(25, -1);

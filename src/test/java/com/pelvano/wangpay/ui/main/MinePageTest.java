@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.application.WangApplication;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.ui.Shown;
 import com.pelvano.wangpay.ui.information.SelectInputTypeActivity;
@@ -62,6 +63,7 @@ public class MinePageTest {
 
     private MainActivity mine(Merchant merchant) {
         MainActivity main = Screens.logIn(user, merchant);
+        Shown.await(() -> WangApplication.getApp().getCommonData("extra_pay_channel") != null);
         Shown.click(main.findViewById(R.id.mine_layout));
         Shown.settle();
         shadowOf(app).clearNextStartedActivities();
@@ -115,10 +117,13 @@ public class MinePageTest {
     public void whenTheServerCannotBeAskedTheKeptCertificationShows() {
         Merchant merchant = Screens.merchant(user);
         user.backend.main.review(merchant.id, 200);
-        MainActivity main = Screens.logIn(user, merchant);
+        Screens.logIn(user, merchant);
         Shown.await(() -> DataHelper.getDeviceData(app, String.valueOf(merchant.id)) != null);
         merchant.sessionId = "ended on another device";
 
+        user.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        MainActivity main = user.next(MainActivity.class);
         Shown.click(main.findViewById(R.id.mine_layout));
         Shown.await(() -> "已认证".equals(text(main, R.id.tv_user_id)));
         user.next(LoginActivity.class);
