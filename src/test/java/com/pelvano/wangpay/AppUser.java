@@ -74,14 +74,21 @@ public final class AppUser extends ExternalResource {
     /** Waits until the app starts an activity of the type, and opens it with that Intent. */
     public <T extends Activity> T next(Class<T> type) {
         Intent[] started = new Intent[1];
-        Shown.await(() -> {
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null
-                    && type.getName().equals(intent.getComponent().getClassName())) {
-                started[0] = intent;
-            }
-            return started[0] != null;
-        });
+        List<Intent> others = new ArrayList<>();
+        try {
+            Shown.await(() -> {
+                Intent intent = shadowOf(app).getNextStartedActivity();
+                if (intent != null && intent.getComponent() != null
+                        && type.getName().equals(intent.getComponent().getClassName())) {
+                    started[0] = intent;
+                } else if (intent != null) {
+                    others.add(intent);
+                }
+                return started[0] != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + type.getSimpleName() + " started, only " + others);
+        }
         return type.cast(open(started[0]));
     }
 

@@ -92,9 +92,14 @@ public final class Merchant {
         return backend().orders.paid(account.id, 2, money, day(days));
     }
 
-    /** Shows the Mine page, as its tab does (the pager's scroll runs as its frames are drawn). */
+    /**
+     * Shows the Mine page, as its tab does (the pager's scroll runs as its frames are drawn), once
+     * it has read the application's state that its entries check (its badge turns from the role
+     * to that state).
+     */
     public View mine() {
         Shown.click(main.findViewById(R.id.mine_layout));
+        Shown.await(() -> !"店主".equals(((TextView) main.findViewById(R.id.tv_user_id)).getText().toString()));
         Shown.settle();
         main.findViewById(R.id.container).computeScroll();
         return main.findViewById(R.id.layout_mine_wallet).getRootView();

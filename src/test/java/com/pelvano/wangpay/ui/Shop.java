@@ -134,6 +134,8 @@ public final class Shop {
         int uploads = user.backend.main.uploads.size();
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
         Shown.await(() -> user.backend.main.uploads.size() > uploads);
+        long replied = System.currentTimeMillis() + 300;
+        Shown.await(() -> System.currentTimeMillis() > replied);
         Shown.settle();
     }
 }

@@ -123,7 +123,7 @@ public class MemberJobsTest {
         assertEquals("张三", text(detail, R.id.tv_vip_name));
         assertEquals(PHONE, text(detail, R.id.tv_vip_tel));
         assertEquals("金卡（9.0折）", text(detail, R.id.tv_vip_card));
-        assertEquals("0张", text(detail, R.id.tv_vip_user_coupon));
+        Shown.await(() -> "0张".equals(text(detail, R.id.tv_vip_user_coupon)));
     }
 
     @Test
