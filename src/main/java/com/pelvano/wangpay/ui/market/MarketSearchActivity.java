@@ -203,9 +203,9 @@ public class MarketSearchActivity extends BaseActivity<MarketStatisticsPresenter
         // Only code -1 changes the screen. Every other code is ignored.
         switch (code) {
             case -1:
-                // With nothing shown yet, it falls back to the empty view and stops the spinner.
+                // On page 1 the list is emptied, so the empty view shows, and the spinner stops.
                 // Otherwise the failure ends paging.
-                if (pageNo == 1 && mDatas.size() == 0) {//第一次请求数据就失败
+                if (pageNo == 1) {
                     mDatas.clear();
                     mAdapter.setNewData(mDatas);
                     refreshLayout.setRefreshing(false);

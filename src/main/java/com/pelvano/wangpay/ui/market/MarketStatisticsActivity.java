@@ -149,9 +149,9 @@ public class MarketStatisticsActivity extends BaseActivity<MarketStatisticsPrese
     public void showErrorTip(int code, String msg) {
         switch (code) {
             case -1:
-                // With nothing shown yet, it falls back to the empty view. Otherwise the failure
+                // On page 1 the list is emptied, so the empty view shows. Otherwise the failure
                 // ends paging.
-                if (pageNo == 1 && mDatas.size() == 0) {//第一次请求数据就失败
+                if (pageNo == 1) {
                     mDatas.clear();
                     mAdapter.setNewData(mDatas);
                     refreshLayout.setRefreshing(false);

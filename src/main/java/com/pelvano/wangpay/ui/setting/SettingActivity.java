@@ -29,6 +29,7 @@ import com.pelvano.wangpay.ui.setting.presenter.SettingPresenter;
 import com.pelvano.wangpay.ui.user.SwitchAccountActivity;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
+import com.veldeza.commonlib.base.BaseApplication;
 import com.veldeza.commonlib.di.component.AppComponent;
 import com.veldeza.commonlib.ui.web.WebActivity;
 import com.veldeza.commonlib.utils.ArmsUtils;
@@ -129,6 +130,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 
     @Override
     public void onLoginOut() {
+        // The saved session is what the launcher starts from: both copies of it end here.
+        BaseApplication.getApp().saveCommonData("userId", null);
+        BaseApplication.getApp().saveCommonData("sessionId", null);
+        DataHelper.setLongSF(this, "userId", 0);
+        DataHelper.setStringSF(this, "sessionId", null);
         ArmsUtils.killAll();
         LoginActivity.startAction(this, true);
     }

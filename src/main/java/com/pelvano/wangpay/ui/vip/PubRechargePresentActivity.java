@@ -572,7 +572,7 @@ public class PubRechargePresentActivity extends BaseActivity<RechargePresentPres
      * The tag must match the one the card screen posts with. The incoming set replaces the whole
      * selection; an empty or null set leaves the old label text.
      */
-    @Subscriber(mode = ThreadMode.ASYNC, tag = "extra_member_card")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "extra_member_card")
     void onMessage(MessageAction<HashSet<Long>> messageAction) {
         mHashSet = messageAction.getData();
 

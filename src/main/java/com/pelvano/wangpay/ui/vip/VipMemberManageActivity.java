@@ -251,8 +251,13 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
     @Override
     public void showErrorTip(int code, String msg) {
         switch (code) {
-            // Code -1 is treated as the end of the list: load-more stops and no toast is shown.
+            // Code -1 means no rows came back: page 1 empties the list so the empty view shows,
+            // later pages end load-more. No toast is shown.
             case -1:
+                if (pageNum == 1) {
+                    mData.clear();
+                    mVipMemberAdapter.setNewData(mData);
+                }
                 mVipMemberAdapter.loadMoreEnd();
                 break;
             default:

@@ -356,6 +356,22 @@ public class CouponJobsTest {
     }
 
     @Test
+    public void aFilteredRangeWithoutWriteOffsEmptiesTheResults() throws Exception {
+        twoWriteOffs();
+        Shown.click(picker(statistics()).findViewById(R.id.tv_finish));
+        MarketSearchActivity search = user.next(MarketSearchActivity.class);
+        Shown.await(() -> shown(search).size() == 2);
+
+        View picker = picker(search);
+        turn(picker, 0, -1);
+        Shown.click(picker.findViewById(R.id.pw_layout_end_data));
+        turn(picker, 0, 0);
+        Shown.click(picker.findViewById(R.id.tv_finish));
+        Shown.await(() -> text(search.getWindow().getDecorView(), R.id.tv_total_num).equals("0"));
+        Shown.await(() -> shown(search).isEmpty());
+    }
+
+    @Test
     public void marketSearchTakesRangesThatEndAfterTheyStart() throws Exception {
         twoWriteOffs();
         View picker = picker(statistics());

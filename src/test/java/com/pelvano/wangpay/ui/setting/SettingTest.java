@@ -91,17 +91,20 @@ public class SettingTest {
         Shown.await(() -> PreferenceUtil.readIntValue(app, "can_pay") == 1
                 && DataHelper.getDeviceData(app, String.valueOf(merchant.id)) != null);
         SettingActivity settings = settings(main);
+        TextView badge = Screens.mine(main).getView().findViewById(R.id.tv_user_id);
+        Shown.await(() -> "已认证".equals(badge.getText().toString()));
         assertEquals(merchant.userName, ((TextView) settings.findViewById(R.id.tv_phone_num)).getText().toString());
 
         Shown.click(settings.findViewById(R.id.btn_submit));
-        LoginActivity login = user.next(LoginActivity.class);
+        user.next(LoginActivity.class);
         assertNull(merchant.sessionId);
         assertEquals(0, PreferenceUtil.readIntValue(app, "can_pay"));
         assertNull(PreferenceUtil.readObject(app, "extra_pay_channel"));
         assertNull(DataHelper.getDeviceData(app, String.valueOf(merchant.id)));
         assertNull(WangApplication.getApp().getCommonData("cache_shop_list"));
 
-        user.logIn(login, merchant.userName, merchant.password);
+        user.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        user.logIn(user.next(LoginActivity.class), merchant.userName, merchant.password);
     }
 
     @Test

@@ -12,11 +12,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Environment;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
@@ -33,6 +37,8 @@ import com.pelvano.wangpay.ui.shop.CreateShopActivity;
 import backend.MemberPaths;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,6 +111,15 @@ public class MemberJobsTest {
         Shop.scan(user, list, backend().member(user.merchant.id, "13800000002").code);
         Shown.await(() -> "李四".equals(row(list, 0, R.id.tv_vip_name)));
         assertEquals(1, Members.rows(list));
+    }
+
+    @Test
+    public void aSearchThatFindsNoMemberEmptiesTheList() {
+        VipMemberManageActivity list = oneMember(user.login());
+        EditText search = list.findViewById(R.id.et_search_code);
+        search.setText("13999999999");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Shown.await(() -> Members.rows(list) == 0);
     }
 
     @Test
@@ -284,6 +299,29 @@ public class MemberJobsTest {
         assertEquals("充值送", active.activityName);
         assertEquals(String.valueOf(Members.cardsOf(user).get(0).shopMemberCardId), active.shopMemberCardIds);
         assertEquals("[{\"rechargeMoney\":200.0,\"handselMoney\":20.0}]", active.itemContent);
+    }
+
+    @Test
+    public void theChosenCardsShowOnTheLabelFromTheMainThread() {
+        MainActivity main = user.login();
+        Members.cards(user, main, "金卡");
+        PubRechargePresentActivity.startAction(main);
+        PubRechargePresentActivity form = user.next(PubRechargePresentActivity.class);
+        List<Thread> setters = new ArrayList<>();
+        ((TextView) form.findViewById(R.id.tv_select_card)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                setters.add(Thread.currentThread());
+            }
+
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        Members.pickCards(user, form, 0);
+        assertEquals("已选择1张会员卡", text(form, R.id.tv_select_card));
+        assertEquals(List.of(Looper.getMainLooper().getThread()), setters);
     }
 
     @Test

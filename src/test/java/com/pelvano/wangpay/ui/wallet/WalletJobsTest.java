@@ -185,5 +185,7 @@ public class WalletJobsTest {
     public void withdrawalBankCardScreen() {
         ChangeWithdrawBankActivity bank = open(wallet(withTakings()), R.id.layout_withdraw_bank, ChangeWithdrawBankActivity.class);
         assertEquals("提现银行卡", text(bank, R.id.tv_title));
+        Shown.await(() -> text(bank, R.id.tv_bank_name).equals("招商银行(尾号5678)"));
+        assertEquals("提现金额将转入此银行卡", text(bank, R.id.tv_withdraw_tip));
     }
 }
