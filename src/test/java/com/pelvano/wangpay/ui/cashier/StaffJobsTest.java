@@ -94,6 +94,7 @@ public class StaffJobsTest {
     public void addStaffMember() {
         MineCashierActivity list = staffList("总店");
         AddCashierActivity add = Shop.hire(user, list, "李四", 0, phone(1), Merchant.photo("head"));
+        assertEquals(View.GONE, add.findViewById(R.id.btn_reset_pass).getVisibility());
         Shown.await(add::isFinishing);
         assertEquals("创建成功", Shown.toast());
         Map<String, Object> worker = worker(phone(1));

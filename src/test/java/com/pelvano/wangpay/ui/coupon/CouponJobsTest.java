@@ -173,6 +173,10 @@ public class CouponJobsTest {
     public void publishesCoupon() {
         main = user.login();
         CouponManagerActivity list = coupons();
+        Shown.clickRightTitle(list);
+        AddCouponActivity adding = user.next(AddCouponActivity.class);
+        assertFalse(adding.findViewById(R.id.btn_see_use_detail).isShown());
+        adding.finish();
         CouponPaths.Batch batch = publish(list, "周末红包", "5", "50");
         assertEquals("发布成功", Shown.toast());
         assertEquals(user.merchant.id, batch.merchantId);
@@ -182,6 +186,7 @@ public class CouponJobsTest {
         assertEquals(50, batch.minUsePrice, 0);
         assertEquals(2, (int) batch.receiveMaxCount);
         assertEquals("周末红包", text(row(list, 0), R.id.tv_coupon_name));
+        assertTrue(edit(list, 0).findViewById(R.id.btn_see_use_detail).isShown());
     }
 
     @Test
