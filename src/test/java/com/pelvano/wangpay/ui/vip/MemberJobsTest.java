@@ -274,6 +274,10 @@ public class MemberJobsTest {
         Members.cards(user, main, "金卡");
         PubRechargePresentActivity.startAction(main);
         PubRechargePresentActivity form = user.next(PubRechargePresentActivity.class);
+        CompoundButton forever = form.findViewById(R.id.radio_forever);
+        assertEquals("永久有效", forever.getText().toString());
+        assertEquals("指定时间", text(form, R.id.radio_set_time));
+        assertTrue(forever.isChecked());
         ((EditText) form.findViewById(R.id.et_active_name)).setText("充值送");
         Members.tier(form, 0, "200", "20");
         Members.pickCards(user, form, 0);
@@ -284,6 +288,7 @@ public class MemberJobsTest {
         assertEquals("充值送", active.activityName);
         assertEquals(String.valueOf(Members.cardsOf(user).get(0).shopMemberCardId), active.shopMemberCardIds);
         assertEquals("[{\"rechargeMoney\":200.0,\"handselMoney\":20.0}]", active.itemContent);
+        assertEquals(0, (int) active.expireType);
     }
 
     @Test
