@@ -100,11 +100,11 @@ public final class OrderPaths {
         order.put("orderCategory", category);
         order.put("orderStatus", category == PRE_AUTH ? 20 : 40);
         order.put("payMoney", money);
-        order.put("gainMoney", money);
         order.put("payInterfacePartyType", 3);
         order.put("payInterfaceChannelType", 300);
         order.put("createTime", createTime);
         order.put("payTime", createTime);
+        backend.wallet.charge(order);
         orders.add(0, order);
         return order;
     }
@@ -220,7 +220,7 @@ public final class OrderPaths {
         child.put("orderCategory", category);
         child.put("orderStatus", 40);
         child.put("payMoney", money);
-        child.put("gainMoney", money);
+        backend.wallet.charge(child);
         child.put("refundMoney", null);
         child.put("createTime", now);
         child.put("payTime", now);

@@ -194,6 +194,7 @@ public final class PaymentPaths {
     private void paid(Map<String, Object> order) {
         order.put("orderStatus", order.get("orderCategory").equals(OrderPaths.PRE_AUTH) ? FROZEN : PAID);
         order.put("payTime", now());
+        backend.wallet.charge(order);
     }
 
     private Map<String, Object> unpaid(Call call) throws Fail {

@@ -267,6 +267,22 @@ public final class WalletPaths {
         }
     }
 
+    /**
+     * Puts a paid order's fee rate (feeRates: the rate of its pay type on the merchant's channel, as
+     * Shoper_payFeeRate serves it; 0 where none applies), its fee (the amount times the rate, to the
+     * fen, half up) and its gain (the amount less the fee).
+     */
+    void charge(Map<String, Object> order) {
+        AccountPaths.Merchant merchant = backend.accounts.byId.get(((Number) order.get("merchantId")).longValue());
+        Double rate = RATES.getOrDefault(merchant == null ? 0 : merchant.payChannelType, Map.of())
+                .getOrDefault(((Number) order.get("payInterfacePartyType")).intValue(), 0.0);
+        BigDecimal money = BigDecimal.valueOf(number(order.get("payMoney")));
+        BigDecimal fee = money.multiply(BigDecimal.valueOf(rate)).setScale(2, RoundingMode.HALF_UP);
+        order.put("feeRates", rate);
+        order.put("feeMoney", fee.doubleValue());
+        order.put("gainMoney", money.subtract(fee).doubleValue());
+    }
+
     private Records of(AccountPaths.Merchant merchant) {
         return records.computeIfAbsent(merchant.id, id -> new Records());
     }

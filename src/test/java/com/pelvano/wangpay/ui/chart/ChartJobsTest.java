@@ -55,7 +55,7 @@ public class ChartJobsTest {
         assertNotNull(Merchant.find(screen, "200.00元"));
         shows(screen, "160.00");
         assertNotNull(Merchant.find(screen, "交易 2 笔"));
-        assertNotNull(Merchant.find(screen, "实收 ¥160.0"));
+        assertNotNull(Merchant.find(screen, "实收 ¥159.39"));
         assertNotNull(Merchant.find(screen, "交易金额 ¥100.0"));
         assertNotNull(Merchant.find(screen, "交易金额 ¥60.0"));
 

@@ -231,6 +231,9 @@ public class TransactionJobsTest {
         DealDetailActivity detail = details();
         assertEquals(Arrays.asList("+50.00", "收款成功", "微信支付", "东店"), Arrays.asList(text(detail, R.id.tv_money),
                 text(detail, R.id.tv_status), text(detail, R.id.tv_pay_type), text(detail, R.id.tv_shop_name)));
+        // WeChat's rate on the merchant's channel (300) is 0.6%: 0.30 of the 50.00, 49.70 to the merchant
+        assertEquals(Arrays.asList("手续费(0.60%)", "¥0.3", "¥49.7"), Arrays.asList(text(detail, R.id.tv_rate),
+                text(detail, R.id.tv_rate_money), text(detail, R.id.tv_close_money)));
     }
 
     @Test

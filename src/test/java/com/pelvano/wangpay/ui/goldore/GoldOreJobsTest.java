@@ -55,10 +55,10 @@ public class GoldOreJobsTest {
         Merchant merchant = Merchant.login(user, 200, 200);
         GoldOreActivity ore = ore(merchant);
         answer(com.veldeza.commonlib.R.id.btn_submit);
-        Shown.await(() -> Merchant.find(ore.mCustomView, "12") != null);
-        assertNotNull(Merchant.find(ore.mCustomView, "3"));
-        Shown.click(Merchant.find(ore.mCustomView, "12"));
-        Shown.await(() -> Merchant.find(ore.mRecyclerView, "+12") != null);
+        Shown.await(() -> Merchant.find(ore.mCustomView, "11.95") != null);
+        assertNotNull(Merchant.find(ore.mCustomView, "2.98"));
+        Shown.click(Merchant.find(ore.mCustomView, "11.95"));
+        Shown.await(() -> Merchant.find(ore.mRecyclerView, "+11.95") != null);
         Shown.await(() -> "12".equals(((TextView) ore.findViewById(R.id.tv_total_gold_num)).getText().toString()));
 
         Shown.click(ore.findViewById(R.id.layout_gold_info));

@@ -83,7 +83,7 @@ public class WalletJobsTest {
     @Test
     public void balanceIsTheSettledTakings() {
         MineWalletActivity wallet = wallet(withTakings());
-        assertEquals("150.00", text(wallet, R.id.tv_wallet_money));
+        assertEquals("149.43", text(wallet, R.id.tv_wallet_money));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class WalletJobsTest {
         BalanceListActivity records = open(wallet, R.id.layout_balance_list, BalanceListActivity.class);
         Shown.await(() -> records.mWithdrawListAdapter.getData().size() == 2);
         Shown.settle();
-        assertNotNull(Merchant.find(records.getWindow().getDecorView(), "+150.0"));
+        assertNotNull(Merchant.find(records.getWindow().getDecorView(), "+149.43"));
         assertNotNull(Merchant.find(records.getWindow().getDecorView(), "-100.0"));
         assertEquals("提现", records.mWithdrawListAdapter.getData().get(0).getUseWay());
     }
@@ -107,9 +107,9 @@ public class WalletJobsTest {
         submit(withdraw, "100");
         Shown.await(withdraw::isFinishing);
         Shown.back(withdraw, wallet);
-        Shown.await(() -> wallet.mAmountAccount.getBalanceAmount() == 50);
+        Shown.await(() -> wallet.mAmountAccount.getBalanceAmount() == 49.43);
         Shown.settle();
-        assertEquals("50.00", text(wallet, R.id.tv_wallet_money));
+        assertEquals("49.43", text(wallet, R.id.tv_wallet_money));
         Map<String, Object> withdrawal = withdrawals(merchant).get(0);
         assertEquals(100.0, withdrawal.get("changeCashMoney"));
         assertEquals(0.0, withdrawal.get("feeMoney"));
@@ -125,10 +125,10 @@ public class WalletJobsTest {
         submit(withdraw, "0");
         Shown.await(() -> "提现金额必须大于0".equals(Shown.toast()));
         amount.setText("999");
-        assertEquals("150.0", amount.getText().toString());
+        assertEquals("149.43", amount.getText().toString());
         amount.setText("");
         Shown.click(withdraw.findViewById(R.id.btn_all));
-        assertEquals("150.0", amount.getText().toString());
+        assertEquals("149.43", amount.getText().toString());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class WalletJobsTest {
         Merchant merchant = withTakings();
         MineWalletActivity wallet = wallet(merchant);
         withdraw(wallet, "100");
-        Shown.await(() -> wallet.mAmountAccount.getBalanceAmount() == 50);
+        Shown.await(() -> wallet.mAmountAccount.getBalanceAmount() == 49.43);
         WithdrawActivity withdraw = open(wallet, R.id.layout_withdraw, WithdrawActivity.class);
         submit(withdraw, "1.5");
         Shown.await(() -> "提现金额需大于手续费2.0元".equals(Shown.toast()));
