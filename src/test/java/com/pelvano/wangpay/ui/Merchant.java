@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,6 +34,7 @@ import java.util.Date;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -115,16 +117,31 @@ public final class Merchant {
     /**
      * Taps the home page's function with the name, and opens the screen it starts. The home page
      * reads the application's state the main screen keeps as it comes back to the front: the
-     * user leaves and comes back once it is kept.
+     * user leaves and comes back once it is kept, grants what the main screen's permission request
+     * asks, and taps once the function grid shows the function.
      */
     public <T extends Activity> T home(String name, Class<T> screen) {
         Shown.await(() -> DataHelper.getDeviceData(main, account.id + "") != null);
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        Shown.settle();
-        Shown.tap(find(main.getWindow().getDecorView(), name));
+        grantAsked();
+        View window = main.getWindow().getDecorView();
+        Shown.await(() -> find(window, name) != null);
+        Shown.tap(find(window, name));
         return user.next(screen);
+    }
+
+    /** Grants the permissions of the main screen's pending request (Android's dialog), as the user does. */
+    private void grantAsked() {
+        ShadowActivity.IntentForResult asked = shadowOf(main).peekNextStartedActivityForResult();
+        if (asked != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction())) {
+            String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(user.app).grantPermissions(names);
+            shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+        }
     }
 
     /** Swipes the wheel up by the rows, as a finger drags it, and lets it go. */

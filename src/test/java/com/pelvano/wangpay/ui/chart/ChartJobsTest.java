@@ -56,7 +56,7 @@ public class ChartJobsTest {
         shows(screen, "160.00");
         assertNotNull(Merchant.find(screen, "交易 2 笔"));
         assertNotNull(Merchant.find(screen, "实收 ¥159.39"));
-        assertNotNull(Merchant.find(screen, "交易金额 ¥100.0"));
+        shows(screen, "交易金额 ¥100.0");
         assertNotNull(Merchant.find(screen, "交易金额 ¥60.0"));
 
         Shown.click(screen.findViewById(R.id.btn_month));

@@ -125,6 +125,9 @@ public class DashboardTest {
         assertEquals("", applet.getStringExtra("extra_title"));
 
         Shown.settle();
+        // the banners come from their own request: wait until the carousel shows a page
+        Shown.await(() -> main.findViewById(R.id.banner_viewPager) != null
+                && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner_viewPager)).getChildAt(0)).getChildCount() > 0);
         ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner_viewPager)).getChildAt(0);
         Shown.click(pager.getChildAt(0));
         Intent banner = web(app);

@@ -19,6 +19,7 @@ import com.pelvano.wangpay.ui.gathering.PolyCaptureActivity;
 import com.pelvano.wangpay.ui.gathering.fragment.FragmentCapture;
 import com.pelvano.wangpay.ui.main.Screens;
 import com.pelvano.wangpay.ui.main.activity.MainActivity;
+import com.veldeza.commonlib.utils.PreferenceUtil;
 
 import backend.Backend;
 import backend.MemberPaths;
@@ -47,8 +48,13 @@ final class Members {
         return user.next(VipMemberManageActivity.class);
     }
 
-    /** The card list, opened as the main screen's entry 会员营销 opens it, with the cards made on its form. */
+    /**
+     * The card list, opened as the main screen's entry 会员营销 opens it, with the cards made on its
+     * form; once the main screen has cached the card colours the service offers, which the list and
+     * its card form read.
+     */
     static VipCardManageActivity cards(AppUser user, MainActivity main, String... names) {
+        Shown.await(() -> PreferenceUtil.readObject(main, "extra_card_color") != null);
         VipCardManageActivity.startAction(main, 0);
         VipCardManageActivity list = user.next(VipCardManageActivity.class);
         for (String name : names) {
