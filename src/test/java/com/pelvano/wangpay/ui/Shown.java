@@ -98,6 +98,7 @@ public final class Shown {
         settle();
         DialogFragment dialog = picker(activity.getSupportFragmentManager());
         RecyclerView list = dialog.getDialog().findViewById(com.veldeza.commonlib.R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

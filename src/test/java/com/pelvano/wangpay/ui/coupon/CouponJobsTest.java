@@ -357,7 +357,7 @@ public class CouponJobsTest {
         MarketSearchActivity search = user.next(MarketSearchActivity.class);
         Shown.await(() -> text(search.getWindow().getDecorView(), R.id.tv_total_num).equals("2"));
         assertEquals("8.00", text(search.getWindow().getDecorView(), R.id.tv_today_money));
-        assertEquals(2, shown(search).size());
+        Shown.await(() -> shown(search).size() == 2);
     }
 
     @Test
