@@ -467,11 +467,15 @@ public class OrderInfo extends BaseSection<OrderInfo.OrderTag> implements PrintI
             PrintUtils.printText(mOutputStream , SummarizeFormat.formatCreateTime(createTime));
             PrintUtils.printText(mOutputStream , SummarizeFormat.formatEnd(storeName));
             PrintUtils.printText(mOutputStream, "\n");
-            // Closing happens inside the try. If an earlier write throws, this line is skipped and
-            // the stream stays open.
-            mOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Closing happens in finally, so the stream is closed even if an earlier write throws.
+            try {
+                mOutputStream.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
     /**
@@ -596,6 +600,10 @@ public class OrderInfo extends BaseSection<OrderInfo.OrderTag> implements PrintI
         dest.writeDouble(this.gainMoney);
         dest.writeDouble(this.feeMoney);
         dest.writeFloat(this.feeRates);
+        dest.writeDouble(this.shopPromotionTotalPrice);
+        dest.writeString(this.originalTradeNo);
+        dest.writeValue(this.refundMoney);
+        dest.writeValue(this.orderCategory);
     }
 
     /**
@@ -633,6 +641,10 @@ public class OrderInfo extends BaseSection<OrderInfo.OrderTag> implements PrintI
         this.gainMoney = in.readDouble();
         this.feeMoney = in.readDouble();
         this.feeRates = in.readFloat();
+        this.shopPromotionTotalPrice = in.readDouble();
+        this.originalTradeNo = in.readString();
+        this.refundMoney = (Double) in.readValue(Double.class.getClassLoader());
+        this.orderCategory = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<OrderInfo> CREATOR = new Parcelable.Creator<OrderInfo>() {
