@@ -69,7 +69,7 @@ public class PcmSpeechListener implements SpeechSynthesizerListener {
         int max = 0;
         int min = 0;
         for (int i = 0; i < size; i += 2) {
-            int adudioDataTemp = adudioData[i] + (adudioData[i + 1] << 8);
+            int adudioDataTemp = (adudioData[i] & 0xff) + (adudioData[i + 1] << 8);
             if (max <= adudioDataTemp)
                 max = adudioDataTemp;
             if (min >= adudioDataTemp)
@@ -105,7 +105,7 @@ public class PcmSpeechListener implements SpeechSynthesizerListener {
                 return adudioData;
             } else {
                 for (int i = 0; i < size; i += 2) {
-                    int adudioDataTemp = (adudioData[i] + (adudioData[i + 1] << 8)) * multiplier;
+                    int adudioDataTemp = ((adudioData[i] & 0xff) + (adudioData[i + 1] << 8)) * multiplier;
                     if (adudioDataTemp < -32768)
                         adudioDataTemp = -32768;
                     else if (adudioDataTemp > 32767)
