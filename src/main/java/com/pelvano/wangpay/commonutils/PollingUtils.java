@@ -93,7 +93,7 @@ public class PollingUtils {
                     // adds one to the stored poll count.
                     updatePollingOrder(tranNo);//改变数据库的状态
                     System.out.println("支付状态不成功");
-                })
+                }, Throwable::printStackTrace)
         );
     }
 
