@@ -14,6 +14,7 @@ import com.veldeza.commonlib.utils.ToastUitl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class SaveFileUtils {
 
@@ -25,10 +26,10 @@ public class SaveFileUtils {
             ToastUitl.showToastWithImg("图片保存失败", R.drawable.ic_wrong);
             return;
         }
+        FileOutputStream fos = null;
         try {
             // Thread CPU time, not wall-clock time.
             long start = SystemClock.currentThreadTimeMillis();
-            FileOutputStream fos;
             // The "download" folder is not created here. If it is missing, opening the stream
             // throws and the failure toast shows.
             File path = new File(Environment.getExternalStorageDirectory(), "download");
@@ -36,6 +37,7 @@ public class SaveFileUtils {
             fos = new FileOutputStream(file);
             // Always JPEG at quality 100, whatever extension fileName has.
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
 
             // The media scanner broadcast lets the gallery list the new file.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -50,6 +52,12 @@ public class SaveFileUtils {
             bm.recycle();
             Log.d("SaveFileUtils","使用时间"+(SystemClock.currentThreadTimeMillis()-start));
         } catch (final Exception e) {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             bm.recycle();
             ToastUitl.showToastWithImg("图片保存失败",R.drawable.ic_wrong);
         }
