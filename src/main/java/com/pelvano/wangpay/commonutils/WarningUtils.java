@@ -18,8 +18,8 @@ public class WarningUtils {
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mMediaPlayer.reset();
-                mMediaPlayer.release();
+                mediaPlayer.reset();
+                mediaPlayer.release();
             }
         });
     }
