@@ -46,4 +46,9 @@ public final class RawResourceDataSource {
     public Uri getUri() {
         return uri;
     }
+
+    /** Releases what open() took; the uri is forgotten. */
+    public void close() throws RawResourceDataSourceException {
+        uri = null;
+    }
 }

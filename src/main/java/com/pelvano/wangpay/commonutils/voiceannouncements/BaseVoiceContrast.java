@@ -1,6 +1,7 @@
 package com.pelvano.wangpay.commonutils.voiceannouncements;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -29,14 +30,24 @@ public abstract class BaseVoiceContrast implements VoiceContrast {
      */
     public MediaSource getRawUri(int raw) {
         RawResourceDataSource rawResourceDataSource = null;
+        Uri uri = null;
         try {
             DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(raw));
             rawResourceDataSource = new RawResourceDataSource(mContext);
             rawResourceDataSource.open(dataSpec);
         } catch (RawResourceDataSource.RawResourceDataSourceException e) {
             e.printStackTrace();
+        } finally {
+            if (rawResourceDataSource != null) {
+                uri = rawResourceDataSource.getUri();
+                try {
+                    rawResourceDataSource.close();
+                } catch (RawResourceDataSource.RawResourceDataSourceException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        return new ExtractorMediaSource.Factory(buildDataSourceFactory(mContext, null)).createMediaSource(rawResourceDataSource.getUri());
+        return new ExtractorMediaSource.Factory(buildDataSourceFactory(mContext, null)).createMediaSource(uri);
     }
 
     /**
