@@ -93,7 +93,9 @@ public class XiaoXinContrast extends BaseVoiceContrast {
                         break;
                 }
 
-                list.add(source);
+                if (source != null) {
+                    list.add(source);
+                }
             }
         }
         // The concatenated source plays the list in the order it was added, so the receive clip
