@@ -93,7 +93,9 @@ public class YueYuContrast extends BaseVoiceContrast {
                         break;
                 }
 
-                list.add(source);
+                if (source != null) {
+                    list.add(source);
+                }
             }
         }
         // Playback follows list order, so the receive clip always precedes the amount.
