@@ -3,6 +3,7 @@ package com.pelvano.wangpay.listener;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.baidu.tts.client.SpeechError;
@@ -116,6 +117,15 @@ public class FileSaveListener implements SpeechSynthesizerListener {
         // after that.
         audioTrack.play();
         audioTrack.write(bytes_pkg,0, bytes_pkg.length);//AudioTrack中有MODE_STATIC模式和MODE_STREAM模式，MODE_STREAM模式按照一定频率写入一部分数据，而MODE_STATIC则是一开始创建的时候就写入全部数据。
+        // The head position reads 0 once the track is stopped, so wait while it still plays for the
+        // head to reach the last frame (4 bytes per stereo 16-bit frame), then stop and release it.
+        int frames = bytes_pkg.length / 4;
+        int lastPos = -1;
+        int pos;
+        while ((pos = audioTrack.getPlaybackHeadPosition()) < frames && pos != lastPos) {
+            lastPos = pos;
+            SystemClock.sleep(50);
+        }
         audioTrack.stop();
         audioTrack.release();//需要释放资源
     }
