@@ -75,16 +75,17 @@ public class RefundMoneyWindow extends BasePopupWindow {
                 // An empty source is a deletion, and returning "" lets it through.
                 if (TextUtils.isEmpty(newInput))
                     return "";
-                // The old text with the new characters appended is tested, whatever the cursor
-                // position. With a total of 50, typing "0" after "5" gives 50 and is kept, but "1"
+                // The text as it would read after this edit is tested, at the cursor position.
+                // With a total of 50, typing "0" after "5" gives 50 and is kept, but "1"
                 // after "50" gives 501 and is refused.
-                if (Double.parseDouble(oldString + newInput) > totalMoney) {
+                String result = oldString.substring(0, dstart) + source.subSequence(start, end) + oldString.substring(dend);
+                if (Double.parseDouble(result) > totalMoney) {
                     ToastUitl.showToastWithImg("最大退款金额不能超过" + totalMoney + "元", R.drawable.ic_wrong);
                     // For a plain insertion dstart equals dend, so this returns an empty span and
                     // the typed characters are dropped.
                     return dest.subSequence(dstart, dend);
                 }
-                return dest.subSequence(dstart, dend) + newInput;
+                return null;
             }
         }});
 
