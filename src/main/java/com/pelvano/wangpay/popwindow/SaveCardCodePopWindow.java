@@ -70,7 +70,7 @@ public class SaveCardCodePopWindow extends BasePopupWindow {
         // The discount fraction is scaled by ten, so 0.85 shows as 8.5. The span ends 4 characters
         // from the end, which leaves 折优惠！ uncoloured.
         SpannableString string2 = new SpannableString("领取会员卡 享"+data.getDiscount().floatValue()*10f+"折优惠！");
-        string2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.red_DD2726)),9,string2.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        string2.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.red_DD2726)),7,string2.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mVipTableView.setDesc(string2);
         tableView.setDesc(string2);
     }
