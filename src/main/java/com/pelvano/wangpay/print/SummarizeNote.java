@@ -187,6 +187,7 @@ public class SummarizeNote implements PrintInterface {
             PrintUtils.printText(printerStream, SummarizeFormat.formatStartTime(startTime));
             PrintUtils.printText(printerStream, SummarizeFormat.formatEndTime(endTime));
             PrintUtils.printText(printerStream, SummarizeFormat.formatCheckTime(checkTime));
+            PrintUtils.printText(printerStream, SummarizeFormat.formatCutLine());
 
             PrintUtils.printText(printerStream, SummarizeFormat.formatTotalMoney(totalMoney));
             PrintUtils.printText(printerStream, SummarizeFormat.formatTradeCount(totalCount));

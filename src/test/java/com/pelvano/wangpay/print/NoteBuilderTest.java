@@ -108,7 +108,6 @@ public class NoteBuilderTest {
         for (String line : summaryLines) {
             expected.add(FUIOU_CUT.equals(line) ? SummarizeFormat.formatCutLine() : line);
         }
-        expected.remove(6);
         String body = text.substring(text.indexOf("结算总计单"));
         assertEquals(expected, Arrays.asList(body.replaceAll("\u001b\\x61[\\x00\\x01]", "").trim().split("\n+")));
     }
