@@ -32,8 +32,6 @@ public class PrintService extends Service {
     //SPP Universal Generic Unique IDentifier (UUID)
     private UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private BluetoothAdapter mBluetoothAdapter;
-    private BluetoothSocket mmSocket;
-    private static OutputStream outputStream;
 
     @Nullable
     @Override
@@ -96,12 +94,13 @@ public class PrintService extends Service {
     private class ConnectThread extends Thread {
 
         PrintInterface mPrintInterface;
+        private BluetoothSocket mmSocket;
 
         public ConnectThread(BluetoothDevice device, PrintInterface mPrintInterface) {
             try {
                 if (device != null) {
-                    // mmSocket is a field of the service, not of this thread, so each new
-                    // ConnectThread replaces the socket stored there.
+                    // mmSocket is a field of this thread, so each ConnectThread keeps its
+                    // own socket.
                     mmSocket = device.createRfcommSocketToServiceRecord(uuid);
                 }
                 this.mPrintInterface = mPrintInterface;
@@ -115,6 +114,7 @@ public class PrintService extends Service {
             if (mBluetoothAdapter != null) {
                 mBluetoothAdapter.cancelDiscovery();
             }
+            OutputStream outputStream = null;
             try {
                 // Connect the device through the socket. This will block
                 // until it succeeds or throws an exception
