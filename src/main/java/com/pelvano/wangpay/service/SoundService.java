@@ -29,6 +29,7 @@ public class SoundService extends Service {
      */
     SpeechUtils speechUtils = new SpeechUtils();
     private TranOrderStatusDb db;
+    private Realm realm;
 
     @Nullable
     @Override
@@ -46,7 +47,8 @@ public class SoundService extends Service {
         super.onCreate();
         try {
             if (db == null) {
-                db = new TranOrderStatusDb(Realm.getDefaultInstance());
+                realm = Realm.getDefaultInstance();
+                db = new TranOrderStatusDb(realm);
             }
             speechUtils.init(this);
             AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
@@ -54,6 +56,15 @@ public class SoundService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+        super.onDestroy();
     }
 
     @Override
