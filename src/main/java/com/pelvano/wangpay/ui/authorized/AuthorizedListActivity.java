@@ -98,7 +98,7 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
     }
 
     public static void startAction(Context context,int from){
-        Intent intent = new Intent(context, AuthorizedSearchActivity.class);
+        Intent intent = new Intent(context, AuthorizedListActivity.class);
         intent.putExtra("EXTRA_AUTHORIZED_from", from);
         context.startActivity(intent);
     }
@@ -259,10 +259,10 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
 
     @Override
     public void showErrorTip(int type, String msg) {
-        // For type -1, a first page with nothing loaded shows the empty view. Otherwise it marks
+        // For type -1, an empty first page shows the empty view. Otherwise it marks
         // the end of load-more.
         if (type == -1) {
-            if (orderNo == 1 && mDatas.size() == 0) {
+            if (orderNo == 1) {
                 mDatas.clear();
                 mAdapter.setNewData(mDatas);
                 mRefreshLayout.setRefreshing(false);
@@ -305,7 +305,7 @@ public class AuthorizedListActivity extends BaseActivity<AuthorizedPresenter> im
     /**
      * A posted "update_authorized_info" event reloads both the list and the statistics.
      */
-    @Subscriber(mode = ThreadMode.ASYNC, tag = "update_authorized_info")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "update_authorized_info")
     void onReceive(MessageAction action) {
         onRefresh();
     }
