@@ -364,6 +364,7 @@ public class AuthorizedSearchActivity extends BaseActivity<SearchPresenter> impl
                 // Index 0 is "全部", so payType returns to null.
                 payType = mPayTypes.get(0).getPayInterfacePartyType();
                 resetFiltrateAdapter();
+                titlaValue = "全部门店";
                 // The loop variable shadows the payType field. Only each entry's select flag
                 // changes here, not the field.
                 for (PayType payType : mPayTypes) {
