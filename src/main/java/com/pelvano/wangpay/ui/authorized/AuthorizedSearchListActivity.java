@@ -292,10 +292,10 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
 
     @Override
     public void showErrorTip(int error, String msg) {
-        // -1 means no data. On an empty first page the empty view shows and the spinner stops.
-        // Otherwise load-more ends. Other error codes change nothing here.
+        // -1 means no data. On the first page the list is cleared, the empty view shows and the
+        // spinner stops. Otherwise load-more ends. Other error codes change nothing here.
         if (error == -1) {
-            if (orderNo == 1 && mDatas.size() == 0) {
+            if (orderNo == 1) {
                 //为空
                 mDatas.clear();
                 mAdapter.setNewData(mDatas);
@@ -341,7 +341,7 @@ public class AuthorizedSearchListActivity extends BaseActivity<AuthorizedPresent
     /**
      * Any event tagged update_authorized_info reloads from page 1.
      */
-    @Subscriber(mode = ThreadMode.ASYNC, tag = "update_authorized_info")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "update_authorized_info")
     void onReceive(MessageAction message) {
         //刷新
         onRefresh();
