@@ -217,9 +217,11 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
 
             case R.id.btn_submit:
 
-                // An empty buffer leaves mResult at its previous value.
+                // An empty buffer resets mResult to 0.
                 if (mCurrentMoney.length() > 0) {
                     mResult = new BigDecimal(mCurrentMoney.toString()).doubleValue();
+                } else {
+                    mResult = 0.0;
                 }
 
                 if (mResult > 0) {
@@ -285,6 +287,9 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
                     mCurrentMoney.append("0.");
                     setTvResult();
                 }
+                break;
+            case R.id.btn_pos_card:
+            case R.id.button_plus:
                 break;
             default:
 
