@@ -74,19 +74,18 @@ public class AuthorizedModel extends BaseModel implements AuthorizedContract.Mod
     }
 
     /**
-     * Cancelling is retried like the queries, so a failed cancel can be sent up to four times.
+     * Cancelling is not retried, unlike the queries, so a cancel is sent only once.
      */
     @Override
     public Observable<Object> cancelPreAuthOrder(String orderNo, String orderRemark) {
         return mRepositoryManager.getRetrofitService(HostType.SERVER_RELEASE, AuthorizedApi.class)
                 .cancelPreAuthOrder(orderNo,orderRemark)
                 .compose(RxSchedulers.io_main())
-                .compose(RxHelper.handleResult())
-                .retry(3);
+                .compose(RxHelper.handleResult());
     }
 
     /**
-     * Finishing is not retried, unlike cancel. The amount is passed as a string, unconverted.
+     * Finishing is not retried either. The amount is passed as a string, unconverted.
      */
     @Override
     public Observable<Object> finishPreAuthOrder(String orderNo, String transTotalAmount, String orderRemark) {
