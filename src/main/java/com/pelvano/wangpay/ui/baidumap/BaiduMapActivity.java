@@ -118,6 +118,7 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
         mRecyclerView.setAdapter(mRvAddressAdapter);
         mRvAddressAdapter.setPreLoadNumber(18);
         mRvAddressAdapter.setEnableLoadMore(true);
+        mRvAddressAdapter.setOnLoadMoreListener(this, mRecyclerView);
 
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -152,8 +153,10 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
                     // and the first load is over.
                     mFinalChoosePosition = cameraPosition.target;
                     currentPage = 1;
+                    mRvAddressAdapter.setEnableLoadMore(false);
                     jump();
                     if (isHandDrag || isFirstLoadList) {
+                        mAddressEntityFirst = null;
                         getAddress(cameraPosition.target);
                         doSearchQuery();
                     } else if (isBackFromSearchChoose) {
@@ -195,9 +198,13 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
     AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            // Each fix recentres the map and is saved through moveCamera.
+            // The first good fix recentres the map, is saved through moveCamera and ends locating.
+            if (location == null || location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                return;
+            }
             mAMapLocation = location;
             moveCamera(mAMapLocation.getCity(), mAMapLocation.getLatitude(), mAMapLocation.getLongitude());
+            mGDLocationService.onDestroy();
         }
     };
 
@@ -278,9 +285,17 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
 
                     // Page 1 replaces the rows; any other page appends to them.
                     if (currentPage == 1) {
+                        if (mAddressEntityFirst != null) {
+                            mAddressEntityList.add(0, mAddressEntityFirst);
+                        }
                         mRvAddressAdapter.setNewData(mAddressEntityList);
                     } else {
                         mRvAddressAdapter.addData(mAddressEntityList);
+                    }
+                    if (poiItems.isEmpty()) {
+                        mRvAddressAdapter.loadMoreEnd();
+                    } else {
+                        mRvAddressAdapter.loadMoreComplete();
                     }
 
                 }
@@ -336,15 +351,14 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // On success, the formatted address becomes a first entry flagged true at the chosen
-        // centre, held in a new mEntityList. Code 27 shows the network error, 32 shows nothing,
+        // centre, placed at the top of the list. Code 27 shows the network error, 32 shows nothing,
         // and any other code is appended to the no-network message.
         if (rCode == 1000) {//返回1000则成功
             if (result != null && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
                 addressName = result.getRegeocodeAddress().getFormatAddress();
                 mAddressEntityFirst = new AddressSearchTextEntity(addressName, addressName, true, convertToLatLonPoint(mFinalChoosePosition));
-                mEntityList = new ArrayList<>();
-                mEntityList.add(mAddressEntityFirst);
+                mRvAddressAdapter.addData(0, mAddressEntityFirst);
 
             } else {
                 ToastUitl.showToastWithImg("暂无数据", R.drawable.ic_wrong);
@@ -390,6 +404,7 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
         // The listener is removed before the service stops, and the map view is destroyed last.
         mGDLocationService.unregisterListener(mLocationListener);
         mGDLocationService.stop();
+        mGDLocationService.onDestroy();
         mMapView.onDestroy();
 
     }
@@ -420,7 +435,6 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
         PreferenceUtil.saveObject(this, "extra_final_location_latitude", latitude);
         PreferenceUtil.saveObject(this, "extra_final_location_longitude", longitude);
         PreferenceUtil.saveObject(this, "extra_final_location", new FinalLocation(cityName, latitude, longitude));
-        mGDLocationService.onDestroy();
     }
 
     @Override
