@@ -115,11 +115,11 @@ public class PoiListActivity extends BaseActivity
 			@Override
 			public void afterTextChanged(Editable s) {
 				key = s.toString();
-				// Each keystroke starts over with an empty list and page 0, so results from the
+				// Each keystroke starts over with an empty list and page 1, so results from the
 				// previous keyword are not mixed in.
 				mEntityList = new ArrayList<>();
 				mRvAddressAdapter.setNewData(mEntityList);
-				currentPage = 0;
+				currentPage = 1;
 				doSearchQueryWithKeyWord(key);
 			}
 		});
@@ -129,6 +129,7 @@ public class PoiListActivity extends BaseActivity
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 		mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, getResources().getColor(R.color.color_line)));
 		mRecyclerView.setAdapter(mRvAddressAdapter);
+		mRvAddressAdapter.setOnLoadMoreListener(this, mRecyclerView);
 		mRvAddressAdapter.setPreLoadNumber(18);
 		mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
 			@Override
@@ -192,6 +193,11 @@ public class PoiListActivity extends BaseActivity
 					// Appends rather than replaces, so pages pile up in the order their responses
 					// arrive.
 					mRvAddressAdapter.addData(addressTextEntities);
+					if (poiItems.isEmpty()) {
+						mRvAddressAdapter.loadMoreEnd();
+					} else {
+						mRvAddressAdapter.loadMoreComplete();
+					}
 				}
 			} else {
 				ToastUitl.showLong("对不起，没有搜索到相关数据！");
