@@ -58,7 +58,9 @@ public class ChartActivity extends BaseActivity {
     @Override
     public void initView() {
         // Puts the chart fragment into R.id.container; this activity has no other content.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mChartFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mChartFragment).commit();
+        }
     }
 
     @Override
