@@ -91,6 +91,7 @@ public class CouponGetListActivity extends BaseActivity<CouponPresenter> impleme
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, getResources().getColor(R.color.color_line)));
         mAdapter = new VerificationRecordAdapter(mCashCouponGetList);
+        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
         // Load-more starts once the list is within 8 items of its end.
         mAdapter.setPreLoadNumber(8);
         mAdapter.setEnableLoadMore(true);
@@ -159,11 +160,13 @@ public class CouponGetListActivity extends BaseActivity<CouponPresenter> impleme
         if (mRefreshLayout != null)
             mRefreshLayout.setRefreshing(false);
         // A -1 on the first page empties the list so the empty view shows. On later pages the rows
-        // already loaded stay.
+        // already loaded stay and load-more ends.
         if (errCode == -1) {
             if (pageNo == 1) {
                 mCashCouponGetList.clear();
                 mAdapter.notifyDataSetChanged();
+            } else {
+                mAdapter.loadMoreEnd();
             }
         }
     }
