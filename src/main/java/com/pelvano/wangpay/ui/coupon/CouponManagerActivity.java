@@ -138,8 +138,10 @@ public class CouponManagerActivity extends BaseActivity<CouponPresenter> impleme
         if (mRefreshLayout != null)
             mRefreshLayout.setRefreshing(false);
         // On page 1 the old rows are dropped before adding. addData then updates the adapter.
-        if (pageNo == 1)
+        if (pageNo == 1) {
             mData.clear();
+            mCouponManagerAdapter.notifyDataSetChanged();
+        }
         mCouponManagerAdapter.addData(couponList);
         // For example, once a refresh returns page 1, pageNo becomes 2 for the next load-more.
         pageNo++;
