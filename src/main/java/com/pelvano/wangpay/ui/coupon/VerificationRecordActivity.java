@@ -119,9 +119,9 @@ public class VerificationRecordActivity extends BaseActivity<VerificationRecordP
         // Only code -1 is handled here; other codes leave the list and the load-more state
         // untouched.
         if(code == -1){
-            // With nothing loaded on the first page the empty view is shown; otherwise -1 ends
+            // On the first page the rows are cleared and the empty view is shown; otherwise -1 ends
             // load-more, so no further pages are requested.
-            if(pageNo==1&&mDatas.size()==0) {
+            if(pageNo==1) {
                 mDatas.clear();
                 mAdapter.notifyDataSetChanged();
                 refreshLayout.setRefreshing(false);
