@@ -36,7 +36,7 @@ public class VerificationRecordAdapter extends BaseQuickAdapter<CashCouponMarket
 
         // A null id shows "ID:" with nothing after it.
         textId.setText("ID:"+(item.getCashCouponId()==null?"":item.getCashCouponId()));
-        textPrice.setText("\uffe5"+(item.getPrice()==null?"\u00a50":RegexUtils.doubleToCleanZero(item.getPrice().doubleValue())));
+        textPrice.setText("\uffe5"+(item.getPrice()==null?"0":RegexUtils.doubleToCleanZero(item.getPrice().doubleValue())));
         textPhone.setText(item.getUserName());
         // Both branches set background, colours, visibility and text on every view, since recycled
         // rows keep the previous row's state.
