@@ -99,6 +99,10 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model,CouponCo
 
             @Override
             protected void _onError(BaseCommonException ex) {
+
+                mRootView.stopLoading();
+                mRootView.stopRefresh();
+
                 mRootView.showErrorTip(ex.getCode(),ex.getMessage());
             }
 
