@@ -204,8 +204,8 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter>
     mTvAccountName.setText(mOrderInfo.getBusinessName());
 
     if (mOrderInfo.getShopPromotionTotalPrice() > 0) {
-      // Paint.setFlags replaces every flag of the paint with strike-through alone.
-      mTvTradeMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      // Strike-through is added to the paint's existing flags.
+      mTvTradeMoney.getPaint().setFlags(mTvTradeMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       discountLayout.setVisibility(View.VISIBLE);
       tvDiscountMoney.setText(String.format("-%.2f", mOrderInfo.getShopPromotionTotalPrice()));
 
