@@ -204,10 +204,10 @@ public class DealListActivity extends BaseActivity<DealListPresenter> implements
 
     @Override
     public void showErrorTip(int code, String msg) {
-        // Only code -1 is handled here. On page 1 with nothing loaded it shows the empty view and
+        // Only code -1 is handled here. On page 1 it empties the list, shows the empty view and
         // stops the spinner; on a later page it marks the end of paging.
         if (code == -1) {
-            if (orderNo == 1 && mDatas.size() == 0) {
+            if (orderNo == 1) {
                 mDatas.clear();
                 mAdapter.setNewData(mDatas);
                 mRefreshLayout.setRefreshing(false);
