@@ -63,11 +63,11 @@ public class DealListPresenter extends BasePresenter<DealListContract.Model, Dea
                             if (orderStatistics == null) {
                                 // request the day's statistics once per date
                                 if (!cuurentSet.contains(date)) {
-                                    getTodayStats(payInterfaceChannelType,payInterfacePartyType,date, shopStoreId, moneyCodeId, cashierUserId, saleUserId, posTerminalId);
                                     // The map stays empty for this day until the response comes
                                     // in. Only this set stops later orders and later pages from
                                     // requesting the same day again.
                                     cuurentSet.add(date);
+                                    getTodayStats(payInterfaceChannelType,payInterfacePartyType,date, shopStoreId, moneyCodeId, cashierUserId, saleUserId, posTerminalId);
                                 }
                             } else {
                                 // For example, stats of 1250.00 and 37 for a day give every order
@@ -104,9 +104,9 @@ public class DealListPresenter extends BasePresenter<DealListContract.Model, Dea
                         // Keyed by the same day string getOrderList builds, so orders loaded later
                         // on that day find it and get tagged.
                         map.put(date, orderStatistics);
-                        Set<String> set = map.keySet();
+                        Set<String> set = cuurentSet;
                         String[] keyset = new String[]{};
-                        set.toArray(keyset);
+                        keyset = set.toArray(keyset);
                         boolean befinish = true;
 
 
@@ -127,6 +127,10 @@ public class DealListPresenter extends BasePresenter<DealListContract.Model, Dea
 
                     @Override
                     protected void _onError(BaseCommonException baseCommonException) {
+                        cuurentSet.remove(date);
+                        if (map.keySet().containsAll(cuurentSet)) {
+                            mRootView.onReturnOrderStats(map);
+                        }
                         mRootView.showErrorTip(baseCommonException.getCode(),baseCommonException.getMessage());
                     }
 
