@@ -87,7 +87,7 @@ public class AddFeedBackActivity extends BaseActivity<AddFeedBackPresenter> impl
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         mRecyclerView.setAdapter(mMainAdapter);
-        mMainAdapter.setMaxSize(8);
+        mMainAdapter.setMaxSize(9);
 
         // Defaults to 0, the first type, when the extra is absent.
         position = getIntent().getIntExtra("position",0);
