@@ -128,6 +128,7 @@ public class FeedBackListActivity extends BaseActivity<FeedBackListPresenter> im
             // onReturnList appends rather than replaces, so the old items are dropped first to
             // avoid duplicates.
             mFeedBackList.clear();
+            mFeedBackAdapter.notifyDataSetChanged();
             mPresenter.getList();
         }
     }
@@ -149,6 +150,7 @@ public class FeedBackListActivity extends BaseActivity<FeedBackListPresenter> im
     public void onRefresh() {
         // Cleared first because results are appended, not swapped in.
         mFeedBackList.clear();
+        mFeedBackAdapter.notifyDataSetChanged();
         mPresenter.getList();
     }
 
