@@ -137,6 +137,7 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
     private CameraManager cameraManager;
     private CaptureActivityHandler handler;
     private TranOrderStatusDb db;
+    private Realm mRealm;
     private BackReceiver mBackReceiver;
     private TranslateAnimation animation;
 
@@ -227,6 +228,7 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
         beepManager.playBeepSoundAndVibrate();
         if (PreferenceUtil.readIntValue(this, "can_pay") != 1) {
             ToastUitl.showToastWithImg("请先认证再使用扫码功能", R.drawable.ic_wrong);
+            continuePreview();
             return;
         }
         String code = result.getText();
@@ -288,7 +290,8 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
     public void addPoll(String tradeNo) {
         mTradeNo = tradeNo;
         if (db == null) {
-            db = new TranOrderStatusDb(Realm.getDefaultInstance());
+            mRealm = Realm.getDefaultInstance();
+            db = new TranOrderStatusDb(mRealm);
         }
         TranOrderStatus tranOrderStatus = new TranOrderStatus();
         tranOrderStatus.setTranNo(tradeNo);
@@ -385,6 +388,11 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
         if (mBackReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mBackReceiver);
             mBackReceiver = null;
+        }
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+            db = null;
         }
         super.onDestroy();
     }
