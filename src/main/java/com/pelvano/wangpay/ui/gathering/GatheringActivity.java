@@ -109,6 +109,8 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
      */
     private String tradeNoWx = "";
     private String tradeNoAli = "";
+    private boolean orderingWx = false;
+    private boolean orderingAli = false;
     private int code;
     private double mPayMoney;
     private Long mSaleUserId;
@@ -140,8 +142,10 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
 
     @Override
     public void initView() {
-        if(db==null)
-            db=new TranOrderStatusDb(Realm.getDefaultInstance());
+        if(db==null){
+            mRealm=Realm.getDefaultInstance();
+            db=new TranOrderStatusDb(mRealm);
+        }
         mBtnBack.setOnClickListener(view-> onBackPressed());
         code = getIntent().getIntExtra(EXTRA_QR_CODE, 0);
         mPayMoney = getIntent().getDoubleExtra(EXTRA_PAY_MONEY, 0);
@@ -169,10 +173,12 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
         // user scrolls to it.
         if(startPos == 0){
             if(TextUtils.isEmpty(tradeNoWx)){
+                orderingWx = true;
                 mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 3);
             }
         }else{
             if(TextUtils.isEmpty(tradeNoAli)){
+                orderingAli = true;
                 mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 2);
 
             }
@@ -191,7 +197,7 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
                 }
             }
         });
-        // Unregistered in releaseReceiver(), which onBackPressed() calls.
+        // Unregistered in releaseReceiver(), which onBackPressed() and onDestroy() call.
         mBackReceiver=new BackReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(mBackReceiver,new IntentFilter(BackReceiver.ACTION));
     }
@@ -244,7 +250,8 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
 
     @Override
     public void showErrorTip(int mWhat, String msg) {
-
+        orderingWx = false;
+        orderingAli = false;
     }
 
     @Override
@@ -270,7 +277,8 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
             mPointAli.setSelected(false);
             mTitle.setText(getString(R.string.wx_gathering_code));
             Eyes.setStatusBarColor(this, getResources().getColor(R.color.green_28803f));
-            if(TextUtils.isEmpty(tradeNoWx)){
+            if(TextUtils.isEmpty(tradeNoWx) && !orderingWx){
+                orderingWx = true;
                 mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 3);
             }
         } else {
@@ -278,7 +286,8 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
             mPointAli.setSelected(true);
             mTitle.setText(getString(R.string.ali_gathering_code));
             Eyes.setStatusBarColor(this, getResources().getColor(R.color.colorPrimaryDark));
-            if(TextUtils.isEmpty(tradeNoAli)){
+            if(TextUtils.isEmpty(tradeNoAli) && !orderingAli){
+                orderingAli = true;
                 mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 2);
             }
         }
@@ -286,11 +295,17 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
 
     @Override
     protected void onDestroy() {
+        releaseReceiver();
         super.onDestroy();
+        if(mRealm!=null){
+            mRealm.close();
+            mRealm=null;
+        }
     }
 
     private BackReceiver mBackReceiver;
     private TranOrderStatusDb db;
+    private Realm mRealm;
     @Override
     public void onBackPressed() {
         // The receiver is released first so a late broadcast cannot call onBackPressed() again.
