@@ -108,6 +108,7 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements
     private FragmentManager mFragmentManager;
     private FragmentTransaction mFragmentTransaction;
     private TranOrderStatusDb db;
+    private Realm mRealm;
 
     private DelayHandler mDelayHandler;
 
@@ -160,7 +161,8 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements
         Bundle bundle = getIntent().getExtras();
         // Created once per activity instance; addPoll writes through it.
         if (null == db) {
-            db = new TranOrderStatusDb(Realm.getDefaultInstance());
+            mRealm = Realm.getDefaultInstance();
+            db = new TranOrderStatusDb(mRealm);
         }
         mFragmentPolyGatheringCode = new FragmentPolyGatheringCode();
         mFragmentCapture = new FragmentCapture();
@@ -168,6 +170,11 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements
         mFragmentCapture.setArguments(bundle);
         mFragmentPolyGatheringCode.setArguments(bundle);
         mFragmentManager = getSupportFragmentManager();
+        for (Fragment restored : mFragmentManager.getFragments()) {
+            if (restored.getId() == R.id.container) {
+                mFragmentManager.beginTransaction().remove(restored).commitNow();
+            }
+        }
         // The scan tab starts selected to match setCaptureFragment below. switchFragment and light
         // rely on mSelectView matching the fragment on screen.
         mSelectView = mBtnScanCode;
@@ -460,6 +467,10 @@ public class PolyCaptureActivity extends BaseActivity<PolyPresenter> implements
         if (null != mBackReceiver) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mBackReceiver);
             mBackReceiver = null;
+        }
+        if (null != mRealm) {
+            mRealm.close();
+            mRealm = null;
         }
         super.onDestroy();
     }
