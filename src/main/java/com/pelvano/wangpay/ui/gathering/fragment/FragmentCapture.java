@@ -198,7 +198,7 @@ public class FragmentCapture extends BaseFragment implements SurfaceHolder.Callb
 		beepManager.playBeepSoundAndVibrate();
 
 		// Charging happens only when the "can_pay" preference is 1. Any other value shows the
-		// verify-first toast and nothing is charged. This method does not restart decoding itself.
+		// verify-first toast and nothing is charged. This method restarts decoding only on that path.
 		if (PreferenceUtil.readIntValue(mCaptureActivity, "can_pay") == 1) {
 
 			// A code of exactly 20 characters is treated as a member code. Every other length goes
@@ -213,6 +213,7 @@ public class FragmentCapture extends BaseFragment implements SurfaceHolder.Callb
 
 		} else {
 			ToastUitl.showToastWithImg("请先认证再使用扫码功能", R.drawable.ic_wrong);
+			continuePreview();
 		}
 
 	}
