@@ -95,13 +95,12 @@ public class PolyModel extends BaseModel implements PolyContract.Model{
     }
 
     /**
-     * createBitmap runs when this method is called, on the caller's thread. Observable.just only
-     * re-emits the finished bitmap, so schedulers composed afterwards cannot move the encoding. A
-     * failing encode throws here and never reaches onError.
+     * createBitmap runs on subscription, on the io scheduler composed afterwards. A failing
+     * encode reaches onError.
      */
     @Override
     public Observable<Bitmap> createQrcode(String content, Bitmap logoBitmap) {
-        return Observable.just(createBitmap(content,logoBitmap))
+        return Observable.fromCallable(() -> createBitmap(content,logoBitmap))
                 .compose(RxSchedulers.io_main());
     }
 

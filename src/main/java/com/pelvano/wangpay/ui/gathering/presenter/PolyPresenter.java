@@ -145,9 +145,7 @@ public class PolyPresenter extends BasePresenter<PolyContract.Model, PolyContrac
 
     @Override
     public void createQrCode(String orderNo, Bitmap logoBitmap) {
-        // The order number itself is the QR content. The bitmap is encoded synchronously inside
-        // createQrcode, so an encoding failure is thrown to this caller before any subscriber
-        // exists.
+        // The order number itself is the QR content. An encoding failure reaches _onError.
         mModel.createQrcode(orderNo, logoBitmap)
                 .subscribe(new RxSubscriber<Bitmap>(mContext){
 
