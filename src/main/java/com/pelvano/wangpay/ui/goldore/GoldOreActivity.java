@@ -302,6 +302,7 @@ public class GoldOreActivity extends BaseActivity<GoldOrePresenter> implements G
         Eyes.setStatusBarColor(this, mContext.getResources().getColor(R.color.colorPrimary));
         // Every resume re-checks the open state, so the opening dialog reappears on each return
         // while mining is unopened.
+        pageNo = 1;
         mPresenter.isOpenGoldCoin();
         mRefreshLayout.setEnableLoadMore(true);
     }
