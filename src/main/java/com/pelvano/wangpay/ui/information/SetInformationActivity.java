@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -144,6 +145,26 @@ public class SetInformationActivity extends BaseActivity<InformationPresenter> i
                 return fragment;
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                switch (position) {
+                    case 0:
+                        mOperatorFragment = (OperatorFragment) fragment;
+                        break;
+                    case 1:
+                        mShopInfoFragment = (ShopInfoFragment) fragment;
+                        break;
+                    case 2:
+                        mGatheringAccountFragment = (GatheringAccountFragment) fragment;
+                        break;
+                    default:
+                        break;
+                }
+                return fragment;
+            }
+
             @Override
             public int getCount() {
                 // The count is fixed at three. Positions 0 to 2 map to the fields above; any other
@@ -180,6 +201,9 @@ public class SetInformationActivity extends BaseActivity<InformationPresenter> i
         // The rules popup is anchored to the decor view, so it is posted 200 ms later rather than
         // shown during initView.
         new Handler().postDelayed(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             new RulePW(activity, activity.getWindow().getDecorView(), 3, new RulePW.CallBack() {
                 @Override
                 public void cancelBack() {
