@@ -66,10 +66,12 @@ public class OperatorFragment extends BaseFragment {
     private String handUrl;
 
     /**
-     * View id of the image slot last tapped. The upload callback uses it to decide which URL the
-     * result fills.
+     * View id of the image slot last tapped. It is copied to uploadSlotId when a photo is handed
+     * to the upload.
      */
     private int selectId;
+    /** View id of the slot the current upload belongs to; the upload callback fills that URL. */
+    private int uploadSlotId;
     private OnNextInterface mOnNextInterface;
     private PhotoManager mPhotoManager;
 
@@ -112,15 +114,14 @@ public class OperatorFragment extends BaseFragment {
             loadHandImage();
         }
         // A single PhotoManager serves all three slots. The slot is taken from selectId when the
-        // upload finishes, not when it starts. If another slot is tapped meanwhile, the result
-        // lands in that slot.
+        // upload starts, so tapping another slot meanwhile does not move the result.
         mPhotoManager = new PhotoManager(mContext, new UploadListener() {
             @Override
             public void onStartUpload() {}
 
             @Override
             public void onUploadComplete() {
-                switch (selectId){
+                switch (uploadSlotId){
                     case R.id.iv_font:
                         fontUrl = mPhotoManager.getFirstImageUrl();
                         loadFontImage();
@@ -132,7 +133,7 @@ public class OperatorFragment extends BaseFragment {
                     case R.id.iv_hand:
                         handUrl = mPhotoManager.getFirstImageUrl();
                         loadHandImage();
-                        // selectId starts at 0 and is set only in selectImage, so an upload
+                        // uploadSlotId starts at 0 and is set only in takeSuccess, so an upload
                         // finishing with any other value changes nothing.
                         break;
 
@@ -280,6 +281,7 @@ public class OperatorFragment extends BaseFragment {
             // Previous photos are cleared so that getFirstImageUrl returns the new upload, not an
             // earlier one.
             mPhotoManager.clearUploadPhoto();
+            uploadSlotId = selectId;
             mPhotoManager.addPhoto(new File(result.getImage().getOriginalPath()));
         }
     }
