@@ -95,6 +95,8 @@ public class ShopInfoFragment extends BaseFragment {
      * View id of the single image being replaced while mode is 1.
      */
     private int selectId;
+    /** View id of the slot the current upload belongs to; the upload callback fills that URL. */
+    private int uploadSlotId;
     @BindView(R.id.attach_recycler_view)
     RecyclerView mAttachRecyclerView;
     private SelectImageAdapter mAttachMainAdapter;
@@ -163,6 +165,7 @@ public class ShopInfoFragment extends BaseFragment {
             @Override
             public void onDeleteImage(String url, int position) {
                 mPhotoManager.deleteFile(position);
+                imagesUrl = mPhotoManager.jointWebUrl(",");
             }
 
             @Override
@@ -182,6 +185,7 @@ public class ShopInfoFragment extends BaseFragment {
             @Override
             public void onDeleteImage(String url, int position) {
                 mAttachPhotoManager.deleteFile(position);
+                attachImageUrl = mAttachPhotoManager.jointWebUrl(",");
             }
 
             @Override
@@ -228,7 +232,7 @@ public class ShopInfoFragment extends BaseFragment {
                 String url = mSinglePhotoManger.getFirstImageUrl();
                 // A null URL leaves the previous licence or front image unchanged.
                 if (url != null) {
-                    switch (selectId) {
+                    switch (uploadSlotId) {
                         case R.id.iv_license:
                             licenseUrl = url;
                             loadLicenseImage();
@@ -424,6 +428,7 @@ public class ShopInfoFragment extends BaseFragment {
             if (mode == 1) {
                 // Cleared first so getFirstImageUrl returns the newly picked photo.
                 mSinglePhotoManger.clearUploadPhoto();
+                uploadSlotId = selectId;
                 mSinglePhotoManger.addPhoto(new File(result.getImage().getOriginalPath()));
             } else if (mode == 2) {
                 List<File> imageList = new ArrayList<>();
