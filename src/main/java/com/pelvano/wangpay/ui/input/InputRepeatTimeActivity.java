@@ -171,7 +171,10 @@ public class InputRepeatTimeActivity extends BaseActivity {
             @Override
             public void onTimeSelected(TimePickerPopWindow.Hour one, TimePickerPopWindow.Hour two) {
                 mTvStartTime.setText(one.getName()+":"+two.getName());
+                if(!TextUtils.isEmpty(mTvEndTime.getText()))
+                    mCloseHour=((mCloseHour+mStartHour-one.getValue())%24+24)%24;
                 mStartHour=one.getValue();
+                mStartMin=two.getName().startsWith("0")?0:two.getValue()/5-1;
             }
         },getHourList(-1),getMinList());
 
@@ -197,6 +200,8 @@ public class InputRepeatTimeActivity extends BaseActivity {
                 // "次日" is bracketed so initView can recognise and strip it when this text is
                 // passed back in.
                 mTvEndTime.setText(one.getName().replace("次日","[次日]")+":"+two.getName());
+                mCloseHour=one.getValue()-mStartHour+(one.getName().contains("次日")?24:0);
+                mCloseMin=two.getName().startsWith("0")?0:two.getValue()/5-1;
 
             }
         },getHourList(mStartHour),getMinList());
