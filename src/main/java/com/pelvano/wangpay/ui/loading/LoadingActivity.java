@@ -31,6 +31,9 @@ public class LoadingActivity extends BaseActivity{
     public void initView() {
         LoadingActivity activity = this;
         new Handler().postDelayed(() -> {
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             //是否读过用户协议
             int isReadRule = PreferenceUtil.readIntValue(activity, "isReadRule");
             if (isReadRule == 0){
