@@ -71,4 +71,8 @@ public class HuaweiApiClient {
             }
         });
     }
+
+    public void disconnect() {
+        connecting = false;
+    }
 }

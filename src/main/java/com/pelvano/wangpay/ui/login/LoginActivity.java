@@ -415,6 +415,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (client != null) {
+            client.disconnect();
+        }
+        super.onDestroy();
+    }
+
     /*
      * 接受返回到登陆页面的获取到的用户名和密码
      * 只拿用户名和密码
