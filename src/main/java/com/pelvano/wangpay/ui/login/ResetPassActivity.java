@@ -207,6 +207,11 @@ public class ResetPassActivity extends BaseActivity<ResetPassPresenter> implemen
             ToastUitl.showLong("密码不能少于6位");
             return false;
         }
+
+        if (!mEtNewPass.getText().toString().equals(mEtSubmitPass.getText().toString())) {
+            ToastUitl.showLong("两次输入的密码不一致");
+            return false;
+        }
         return true;
 
     }
