@@ -337,6 +337,7 @@ public class AccountJobsTest {
         String sent = askSms(register, phone);
         type(register, R.id.et_captcha, sent.equals("000000") ? "111111" : "000000");
         type(register, R.id.et_new_pass, "abc12345");
+        type(register, R.id.et_submit_pass, "abc12345");
         Shown.click(register.findViewById(R.id.btn_submit));
         Shown.await(() -> "短信验证码错误".equals(Shown.toast()));
         assertNull(accounts.byName.get(phone));

@@ -162,7 +162,11 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         // Shows the rules popup after 200 ms. Cancelling it finishes the whole activity;
         // confirming does nothing further.
         new Handler()
-                .postDelayed(() -> new RulePW(fragment.mContext, fragment.mEtTelephoneNum, 1, new RulePW.CallBack() {
+                .postDelayed(() -> {
+                    if (fragment.mContext.isFinishing() || fragment.mContext.isDestroyed()) {
+                        return;
+                    }
+                    new RulePW(fragment.mContext, fragment.mEtTelephoneNum, 1, new RulePW.CallBack() {
                     @Override public void sureBack() {
 
                     }
@@ -170,7 +174,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
                     @Override public void cancelBack() {
                         fragment.mContext.finish();
                     }
-                }), 200);
+                    });
+                }, 200);
 
         mEtNewPass.addTextChangedListener(mTextWatcher);
         mEtCaptcha.addTextChangedListener(mTextWatcher);
@@ -220,7 +225,8 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
 
     /**
      * Checks run in order and stop at the first failure with a toast: phone present, phone valid,
-     * code present, code at least 6 characters, password present, password at least 6 characters.
+     * code present, code at least 6 characters, password present, password at least 6 characters,
+     * confirmation equal to password.
      */
     private boolean validateInput() {
         if (TextUtils.isEmpty(mEtTelephoneNum.getText())) {
@@ -248,6 +254,10 @@ public class RegisterFragment extends BaseFragment<RegisterPresenter> implements
         }
         if (mEtNewPass.getText().toString().length() < 6) {
             ToastUitl.showLong("密码不能少于6位");
+            return false;
+        }
+        if (!mEtNewPass.getText().toString().equals(mEtSubmitPass.getText().toString())) {
+            ToastUitl.showLong("两次输入的密码不一致");
             return false;
         }
 
