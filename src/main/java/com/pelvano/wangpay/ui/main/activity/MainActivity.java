@@ -142,6 +142,7 @@ public class MainActivity extends BaseActivity<MainPresenter>  implements MainCo
      */
     private long exitTime = 0;
     private TranOrderStatusDb db;
+    private Realm mRealm;
     /**
      * 当前选中bar
      */
@@ -490,6 +491,11 @@ public class MainActivity extends BaseActivity<MainPresenter>  implements MainCo
             LocalBroadcastManager.getInstance(this).unregisterReceiver(mDialogReceiver);
             mDialogReceiver = null;
         }
+        if (mRealm != null) {
+            mRealm.close();
+            mRealm = null;
+            db = null;
+        }
         // super.onDestroy runs last, after all receivers are gone.
         super.onDestroy();
     }
@@ -642,7 +648,8 @@ public class MainActivity extends BaseActivity<MainPresenter>  implements MainCo
     public boolean dispatchKeyEvent(KeyEvent event) {
         // The Realm-backed db is opened lazily on the first key event and then reused.
         if (db == null) {
-            db = new TranOrderStatusDb(Realm.getDefaultInstance());
+            mRealm = Realm.getDefaultInstance();
+            db = new TranOrderStatusDb(mRealm);
         }
         if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             // Two back presses within 2000 ms exit. A press at t=10000 shows the hint; a second at
