@@ -49,8 +49,8 @@ public class ChartAdapter extends DelegateAdapter.Adapter<ChartAdapter.ChartView
 
     /**
      * Starting at 0.01 keeps the line chart's max above zero when every total is zero or lower. It
-     * only grows and is never reset, so after setLineData it keeps the largest total seen since
-     * construction.
+     * is reset whenever a non-empty list is loaded, so it holds the largest total of the current
+     * line.
      */
     double max = .01;
 
@@ -73,6 +73,7 @@ public class ChartAdapter extends DelegateAdapter.Adapter<ChartAdapter.ChartView
         }
         mLineData = new double[mStatisticsList.size()];
         mTitles = new String[mStatisticsList.size()];
+        max = .01;
         for (int i = 0; i < mStatisticsList.size(); i++) {
             mLineData[i] = mStatisticsList.get(i).getTotalMoney();
             // orderDate is treated as a date only. " 00:00:00" is appended to make a full
@@ -149,14 +150,14 @@ public class ChartAdapter extends DelegateAdapter.Adapter<ChartAdapter.ChartView
         for (int i = 0; i < mPieDataList.size(); i++) {
             PieData pieData = mPieDataList.get(i);
             // Share of the total. For example, values 30 and 70 sum to 100, giving "30.00%" and
-            // "70.00%". If every total is zero, this is 0/0 and yields NaN.
-            pieData.setName(decimalFormat.format(pieData.getValue() / totalSum) + "\n支付" + pieData.getValue() + "元");
+            // "70.00%". If every total is zero, every share is shown as 0.00%.
+            pieData.setName(decimalFormat.format(totalSum == 0 ? 0 : pieData.getValue() / totalSum) + "\n支付" + pieData.getValue() + "元");
         }
         Collections.sort(mPieDataList, new Comparator<PieData>() {
             @Override
             public int compare(PieData o1, PieData o2) {
                 // Orders slices by ascending value, so the smallest comes first.
-                return (o1.getValue() - o2.getValue()) > 0 ? 1 : -1;
+                return Double.compare(o1.getValue(), o2.getValue());
             }
         });
     }
