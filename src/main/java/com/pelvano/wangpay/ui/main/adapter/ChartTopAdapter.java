@@ -135,6 +135,7 @@ public class ChartTopAdapter extends DelegateAdapter.Adapter<ChartTopAdapter.Cha
                     // last month in the centre, this month on the right. This month is preselected
                     // and reported.
                     case R.id.btn_month:
+                        resetBtnBg(holder);
                         holder.btnBeforeDay.setText(beforeMonthStr_2);
                         holder.btnNextDay.setText(monthStr);
                         holder.btnToday.setText(beforeMonthStr_1);
