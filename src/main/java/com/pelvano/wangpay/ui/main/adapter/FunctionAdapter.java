@@ -58,6 +58,7 @@ public class FunctionAdapter extends BaseDelegateAdapter<MarketManagerAdapter.Ma
         // A null or empty URL falls back to the item's local icon resource.
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(item.getIconRes());
+            imageView.setTag(R.string.image_tag, null);
         } else {
             // The URL tag lets a recycled view that already shows this URL skip reloading.
             if (!url.equals(imageView.getTag(R.string.image_tag))) {
