@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,6 +31,7 @@ public class MarketManagerAdapter extends BaseQuickAdapter<MarketManagerAdapter.
         ImageView ivIcon = helper.getView(R.id.iv_btn_icon);
         helper.setText(R.id.tv_btn_name,item.getValue());
        if (TextUtils.isEmpty(item.getImageUrl())){
+        Glide.with(mContext).clear(ivIcon);
         ivIcon.setImageResource(item.getIconRes());
            // The existing LayoutParams object is changed in place, so the 24dp size only takes
            // effect on the next layout pass.
