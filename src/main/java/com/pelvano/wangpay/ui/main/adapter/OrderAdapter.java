@@ -71,7 +71,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHolder> {
 
         // Category 2 looks up its status text in BuildConfig.OrderStatus, and status -50 is shown
         // in orange. Category 1002 always shows the fixed refund text in red. Any other category
-        // only has its colour set here.
+        // has its status text cleared and its colour set here.
         if (orderInfo.getOrderCategory()==2){
             viewHolder.setText(R.id.tv_status, BuildConfig.OrderStatus.get(orderInfo.getOrderStatus()));
             if (orderInfo.getOrderStatus()==-50){
@@ -83,6 +83,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHolder> {
             viewHolder.setText(R.id.tv_status,"退款成功");
             viewHolder.setTextColor(R.id.tv_status,mContext.getResources().getColor(R.color.color_E75765));
         }else {
+            viewHolder.setText(R.id.tv_status, "");
             viewHolder.setTextColor(R.id.tv_status,mContext.getResources().getColor(R.color.black_9));
         }
     }
