@@ -68,8 +68,8 @@ public class StatisticsTypeAdapter extends DelegateAdapter.Adapter<StatisticsTyp
             // Both strings are format resources that take the count and the money as arguments.
             holder.tradeNum.setText(mContext.getString(R.string.trade_num_type, orderStats.getTotalCount()));
             holder.tradeMoney.setText(mContext.getString(R.string.trade_money_type, orderStats.getTotalMoney()));
-            // Only codes 2 to 9 have a case. For any other code, logo and name are not set, so a
-            // recycled holder keeps the previous item's values.
+            // Only codes 2 to 9 have a case. For any other code, logo and name are cleared, so a
+            // recycled holder does not keep the previous item's values.
             switch (orderStats.getPayInterfacePartyType()){
                 case 2:
                     holder.logo.setImageResource(R.drawable.icon_pay_type_ali);
@@ -107,6 +107,10 @@ public class StatisticsTypeAdapter extends DelegateAdapter.Adapter<StatisticsTyp
                 case 9:
                     holder.logo.setImageResource(R.drawable.icon_pay_type_hebao_big);
                     holder.typeName.setText(mContext.getString(R.string.hebao));
+                    break;
+                default:
+                    holder.logo.setImageDrawable(null);
+                    holder.typeName.setText("");
                     break;
             }
         }
