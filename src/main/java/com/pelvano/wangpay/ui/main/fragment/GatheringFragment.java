@@ -124,6 +124,7 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
 
     private Worker mSaler;
     private TranOrderStatusDb db;
+    private Realm mRealm;
 
     public static GatheringFragment newInstance() {
         Bundle args = new Bundle();
@@ -167,7 +168,8 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
         // initView can run again when the view is rebuilt; the null check keeps a single db per
         // fragment instance.
         if(db==null) {
-            db = new TranOrderStatusDb(Realm.getDefaultInstance());
+            mRealm = Realm.getDefaultInstance();
+            db = new TranOrderStatusDb(mRealm);
 
         }
         mNormalTitleBar.setTitleText(getString(R.string.gathering));
@@ -198,7 +200,9 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
     InputFilter mInputFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return removeEmoj(source.toString());
+            String input = source.subSequence(start, end).toString();
+            String output = removeEmoj(input);
+            return output.equals(input) ? null : output;
         }
     };
 
@@ -436,7 +440,7 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
         DecimalFormat df = new DecimalFormat(",###.00");
         String res = df.format(mResult);
         if (res.startsWith(".")) {
-            resultText.append("0");
+            res = "0" + res;
         }
         SpannableString numbersSp = new SpannableString(resultText);
         numbersSp.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_operation_black), 0, numbersSp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -635,6 +639,16 @@ public class GatheringFragment extends BaseFragment<GatheringPresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRealm != null) {
+            mRealm.close();
+        }
+        mRealm = null;
+        db = null;
     }
 
     @Subscriber(mode = ThreadMode.MAIN)
