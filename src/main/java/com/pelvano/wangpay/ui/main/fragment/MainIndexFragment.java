@@ -150,8 +150,8 @@ public class MainIndexFragment extends
     List<MarketManagerAdapter.MarketItem> mYiMarketItemList;
 
     /**
-     * Null until a store is picked in the dialog. It is reset to null on every resume, for
-     * cashiers too.
+     * Null until a store is picked in the dialog. It is reset to null on every resume for
+     * non-cashiers.
      */
     private Long shopStoreId = null;
 
@@ -243,7 +243,6 @@ public class MainIndexFragment extends
         // A non-cashier, including a null user or null worker type, always sees the generic title
         // and whole-account stats.
         mUserInfo = (UserInfo) DataHelper.getDeviceData(mContext, "userInfo");
-        shopStoreId = null;
         if (!isCashier()){
             mStringList.clear();
             mStringList.add("当前门店");
@@ -444,9 +443,13 @@ public class MainIndexFragment extends
      *          false 不通过
      */
     private boolean checkPayPermission(){
-        // This requires a non-null mUserInfo and worker type, because switching on a null Integer
-        // throws NullPointerException. Type 100 defers to the onboarding check, 101 is refused
+        // A null mUserInfo or worker type is refused with a toast, because switching on a null
+        // Integer throws NullPointerException. Type 100 defers to the onboarding check, 101 is refused
         // with a toast, and every other type passes.
+        if (mUserInfo == null || mUserInfo.getWorkerType() == null) {
+            ToastUitl.showLong("当前账号无权限");
+            return false;
+        }
         switch (mUserInfo.getWorkerType()){
             case 100:
                 return checkUserPermission();
@@ -467,6 +470,10 @@ public class MainIndexFragment extends
      * @return true通过  false 不通过
      */
     private boolean checkUserPermission() {
+        if (mUserInfo == null) {
+            ToastUitl.showLong("当前账号无权限");
+            return false;
+        }
         // For a boss, each failing branch opens the screen that completes onboarding, then returns
         // false.
         if (isBoss()) {
@@ -497,7 +504,7 @@ public class MainIndexFragment extends
 
         // equals avoids unboxing, so a null worker type falls through to true. Type 104 is refused
         // silently here, although checkPayPermission lets it pass.
-        if (mUserInfo.getWorkerType().equals(104)) {
+        if (Integer.valueOf(104).equals(mUserInfo.getWorkerType())) {
             return false;
         }
 
@@ -527,7 +534,7 @@ public class MainIndexFragment extends
         mStringList.add(shopStore.getStoreName());
         shopStoreId = shopStore.getShopStoreId();
         mMainIndexTopAdapter.setNewData(mStringList);
-        // Stats are refetched for the chosen store. The next onResume clears this choice.
+        // Stats are refetched for the chosen store. The choice is kept across resumes.
         mPresenter.getTodayStats(shopStoreId,today);
     }
 
