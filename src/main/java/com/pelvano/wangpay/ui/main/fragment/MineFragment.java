@@ -412,6 +412,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
      * authorization, 200 passes, and any other status opens the check-information screen.
      */
     private boolean checkPayPermission() {
+        if (mUserInfo == null) {
+            ToastUitl.showLong("当前账号无权限");
+            return false;
+        }
         if (isBoss()) {
             if (mOperatorInfo == null) {
                 SelectInputTypeActivity.startAction(getActivity(), null);
@@ -534,7 +538,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         }
         // Sets the role label. getPayInfo and notInputPayInfo write the same view, so whichever
         // runs last decides the text.
-        switch (mUserInfo.getWorkerType()) {
+        switch (mUserInfo.getWorkerType() == null ? 0 : mUserInfo.getWorkerType()) {
             case 100:
                 mTvUserId.setText("店主");
                 break;
@@ -578,7 +582,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     private void initManagerItem(boolean isEnable) {
         for (int i = 0; i < 6; i++) {
             if (i == 0) {
-                if (mUserInfo.getWorkerType().intValue() == 104) {
+                if (Integer.valueOf(104).equals(mUserInfo.getWorkerType())) {
                     mMarketItemList.get(i).setEnable(false);
                 } else {
                     mMarketItemList.get(i).setEnable(isEnable);
