@@ -201,6 +201,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
             // into the new list.
             orderNo = 1;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
             mPresenter.clearCache();
             mOrderStats = null;
             mPresenter.getOrderList(shopStoreId, orderNo);
@@ -318,6 +319,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         orderNo = 1;
         today = TimeUtil.getCurrentDate(TimeUtil.dateFormatYMD);
         mDatas.clear();
+        mAdapter.notifyDataSetChanged();
         mOrderStats = null;
         mPresenter.clearCache();
         mPresenter.getOrderList(shopStoreId, orderNo);
@@ -338,7 +340,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     /**
      * Any "update_trade_info" event reloads the list from page 1.
      */
-    @Subscriber(mode = ThreadMode.ASYNC, tag = "update_trade_info")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "update_trade_info")
     void onReceive(MessageAction action) {
         onRefresh();
     }
