@@ -83,8 +83,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                             if (statistic == null) {
                                 // request the day's statistics only once per date
                                 if (!cuurentSet.contains(time)) {
-                                    getTodayStats(shopStoreId, time);
                                     cuurentSet.add(time);
+                                    getTodayStats(shopStoreId, time);
                                 }
                             } else {
                                 order.setOrderTag(new OrderInfo.OrderTag(time, statistic.getTotalMoney(), statistic.getTotalCount()));
@@ -118,7 +118,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                                                              // that day's orders.
                                                              map.put(time, orderStatistics);
                                                              String[] keys = {};
-                                                             map.keySet().toArray(keys);
+                                                             keys = map.keySet().toArray(keys);
                                                              boolean flag = true;
                                                              for (String key : keys) {
                                                                  if (map.get(key) == null) {
@@ -136,12 +136,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                                                              addDispose(disposable);
                                                          }
 
-                                                         // Failures are ignored, and the date stays in
-                                                         // cuurentSet, so it is not requested again until
-                                                         // clearCache.
+                                                         // On failure the date is dropped from cuurentSet,
+                                                         // so the next getOrderList requests it again.
                                                          @Override
                                                          protected void _onError(BaseCommonException e) {
-
+                                                             cuurentSet.remove(time);
                                                          }
                                                      }
 
