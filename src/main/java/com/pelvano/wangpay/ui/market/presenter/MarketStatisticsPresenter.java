@@ -29,7 +29,7 @@ public class MarketStatisticsPresenter extends BasePresenter<MarketStatisticsCon
      */
     Map<String, CashCouponStatistics> map;
     /**
-     * Days already requested, so each day missing from map is fetched at most once.
+     * Days requested and not failed, so each day missing from map is fetched once until it loads.
      */
     Set<String> cuurentSet;
 
@@ -55,9 +55,9 @@ public class MarketStatisticsPresenter extends BasePresenter<MarketStatisticsCon
                     if (null == couponStatistics) {
                         // request each day's statistics only once
                         if (!cuurentSet.contains(usedTime)) {
-                            getCouponMarketStatistics(usedTime, usedTime);
                             // Several coupons of the same day in one page send only one request.
                             cuurentSet.add(usedTime);
+                            getCouponMarketStatistics(usedTime, usedTime);
                         }
                     } else {
                         cashCouponMarket.setMarketStatisticsTag(new CashCouponMarket.MarketStatisticsTag(usedTime, couponStatistics.getDeductionAmount(), couponStatistics.getUsedCount()));
@@ -88,9 +88,9 @@ public class MarketStatisticsPresenter extends BasePresenter<MarketStatisticsCon
                 // getCashCouponList.
                 cashCouponStatistics.setTag(startTime);
                 map.put(startTime, cashCouponStatistics);
-                Set<String> set = map.keySet();
+                Set<String> set = cuurentSet;
                 String[] tags = new String[0];
-                set.toArray(tags);
+                tags = set.toArray(tags);
                 boolean flag = true;
                 for (String tag : tags) {
                     if (null == map.get(tag)) {
@@ -105,8 +105,12 @@ public class MarketStatisticsPresenter extends BasePresenter<MarketStatisticsCon
 
             @Override
             protected void _onError(BaseCommonException throwable) {
-                // On failure the day stays in cuurentSet but not in map, so getCashCouponList
-                // never requests it again.
+                // On failure the day is dropped from cuurentSet, so getCashCouponList
+                // requests it again.
+                cuurentSet.remove(startTime);
+                if (map.keySet().containsAll(cuurentSet)) {
+                    mRootView.onReturnCouponStats(map);
+                }
                 mRootView.showErrorTip(throwable.getCode(), throwable.getMessage());
             }
 
