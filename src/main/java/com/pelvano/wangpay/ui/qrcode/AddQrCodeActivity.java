@@ -128,6 +128,10 @@ public class AddQrCodeActivity extends BaseActivity<AddMoneyCodePresenter> imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 10012 && data != null) {
+            if (mShopStore == null) {
+                ToastUitl.showShort("请选择所属门店");
+                return;
+            }
             mPresenter.addMoneyCode(mShopStore.getShopStoreId(), mEtQrCodeName.getText().toString(),
                     data.getStringExtra("extra_qr_code_content"));
         }
