@@ -73,9 +73,11 @@ public class FeeRateAdapter extends BaseQuickAdapter<FeeRate,BaseViewHolder> {
                         .setText(R.id.tv_fee_rate_name, "和包支付收款")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_hebao_big);
                 break;
-            // Only the name is set here. The logo image view is not touched in this branch.
+            // The name is set here and the logo image view is cleared in this branch.
             default:
-                helper.setText(R.id.tv_fee_rate_name, "第三方平台");
+                helper
+                        .setText(R.id.tv_fee_rate_name, "第三方平台")
+                        .setImageDrawable(R.id.iv_fee_rate_logo, null);
         }
     }
 }
