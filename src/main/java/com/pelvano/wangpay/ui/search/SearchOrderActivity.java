@@ -414,6 +414,7 @@ public class SearchOrderActivity extends BaseActivity<SearchPresenter> implement
         mFiltrateAdapter.setSelection(0);
         payType = mPayTypes.get(0).getPayInterfacePartyType();
         resetFiltrateAdapter();
+        titlaValue = "全部门店";
         for (PayType temp : mPayTypes) {
             temp.setSelect(false);
         }
