@@ -71,6 +71,7 @@ public class SettingMusicActivity extends BaseActivity<SettingMusicPresenter> im
   private int resource = 0;
   private int voiceContrast = 0;
   private int escapedPrevent = 0;
+  private boolean applyingServerState = false;
 
   @Override
   public int getLayoutId() {
@@ -105,6 +106,9 @@ public class SettingMusicActivity extends BaseActivity<SettingMusicPresenter> im
       mPresenter.singleUserFuncInfo(11);
     }
     swCloudVoice.setOnCheckedChangeListener((buttonView, isChecked) -> {
+      if (applyingServerState) {
+        return;
+      }
      // Setting a Switch to the state it already has does not call this listener again, so this
      // line cannot loop.
      swCloudVoice.setChecked(isChecked);
@@ -113,6 +117,9 @@ public class SettingMusicActivity extends BaseActivity<SettingMusicPresenter> im
       mPresenter.modifyUserFuncInfo(13, isChecked ? 30 : 10);
     });
     swCodeVip.setOnCheckedChangeListener((buttonView, isChecked) -> {
+      if (applyingServerState) {
+        return;
+      }
       swCodeVip.setChecked(isChecked);
       mPresenter.modifyUserFuncInfo(11, isChecked ? 30 : 10);
     });
@@ -274,6 +281,7 @@ public class SettingMusicActivity extends BaseActivity<SettingMusicPresenter> im
   public void onUserFuncInfo(UserFuncInfo userFuncInfo) {
     // The reply's function type decides which switch it updates. Status 20 or 30 shows the switch
     // on, and every other status shows it off.
+    applyingServerState = true;
     if (userFuncInfo.getUserFuncType() == 13) {
       swCloudVoice.setChecked(userFuncInfo.getUserFuncStatus() == 20
           || userFuncInfo.getUserFuncStatus() == 30);
@@ -282,6 +290,7 @@ public class SettingMusicActivity extends BaseActivity<SettingMusicPresenter> im
       swCodeVip.setChecked(userFuncInfo.getUserFuncStatus() == 20
           || userFuncInfo.getUserFuncStatus() == 30);
     }
+    applyingServerState = false;
   }
 
   @Override

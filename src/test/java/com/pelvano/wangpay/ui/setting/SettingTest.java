@@ -186,7 +186,10 @@ public class SettingTest {
         Shown.click(main.findViewById(R.id.mine_layout));
         Screens.tapRow(Screens.mine(main).getView().findViewById(R.id.recycler_view_marketing_manager), 0);
         SettingMusicActivity voice = user.next(SettingMusicActivity.class);
-        Shown.await(() -> ((Switch) voice.findViewById(R.id.sw_cloud_voice)).isChecked() && status(merchant, 13) == 30);
+        Shown.await(() -> ((Switch) voice.findViewById(R.id.sw_cloud_voice)).isChecked());
+        long replied = System.currentTimeMillis() + 300;
+        Shown.await(() -> System.currentTimeMillis() > replied);
+        assertEquals(20, status(merchant, 13));
 
         Shown.click(voice.findViewById(R.id.sw_cloud_voice));
         Shown.click(voice.findViewById(R.id.sw_code_vip));
