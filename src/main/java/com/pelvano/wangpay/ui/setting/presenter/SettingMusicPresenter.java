@@ -27,7 +27,7 @@ public class SettingMusicPresenter extends BasePresenter<SettingMusicContract.Mo
     @Override
     public void singleUserFuncInfo(int type) {
 
-        // Any failure shows the same fixed tip with code 1, whatever the exception holds.
+        // Any failure shows a tip with code 1 carrying the exception's message.
         mModel.singleUserFuncInfo(type).subscribe(new RxSubscriber<UserFuncInfo>(mContext, false) {
             @Override
             protected void _onNext(UserFuncInfo info) {
@@ -36,7 +36,7 @@ public class SettingMusicPresenter extends BasePresenter<SettingMusicContract.Mo
 
             @Override
             protected void _onError(BaseCommonException e) {
-                mRootView.showErrorTip(1, "已经是最新版本！");
+                mRootView.showErrorTip(1, e.getMessage());
             }
 
             @Override
