@@ -515,8 +515,11 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         mAMapLocation = aMapLocation;
-        // Each location update overwrites latitude and longitude, including values set from the
-        // map picker.
+        // A successful location update fills latitude and longitude only while they are still
+        // empty, so values set from the map picker are kept.
+        if (mAMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS || (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude))) {
+            return;
+        }
         latitude = mAMapLocation.getLatitude() + "";
         longitude = mAMapLocation.getLongitude() + "";
     }
