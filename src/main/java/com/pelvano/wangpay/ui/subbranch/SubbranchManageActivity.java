@@ -128,6 +128,7 @@ public class SubbranchManageActivity extends BaseActivity<SubbranchManagePresent
         // The page counter goes back to 1 and the list is emptied before asking again.
         pageNo = 1;
         data.clear();
+        mSubbranchManageAdapter.notifyDataSetChanged();
         mPresenter.shopStoreList(pageNo);
     }
 
