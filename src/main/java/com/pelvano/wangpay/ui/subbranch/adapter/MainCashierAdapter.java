@@ -56,9 +56,8 @@ public class MainCashierAdapter extends RecyclerView.Adapter<MainCashierAdapter.
         holder.cashierName.setTextColor(context.getResources().getColor(R.color.black_3));
         holder.master.setVisibility(View.VISIBLE);
 
-        // Worker types 100 to 104 each get their own label and colour. Any other type keeps the
-        // label text and colour left by the worker this recycled holder showed before, although
-        // the label stays visible.
+        // Worker types 100 to 104 each get their own label and colour. Any other type gets an
+        // empty label, although the label stays visible.
         switch (worker.getWorkerType()) {
             case 100:
                 holder.master.setText("店主");
@@ -79,6 +78,9 @@ public class MainCashierAdapter extends RecyclerView.Adapter<MainCashierAdapter.
             case 104:
                 holder.master.setText("店长");
                 holder.master.setTextColor(context.getResources().getColor(R.color.black_9));
+                break;
+            default:
+                holder.master.setText("");
                 break;
         }
 
