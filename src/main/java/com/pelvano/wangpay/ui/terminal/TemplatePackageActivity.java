@@ -234,8 +234,8 @@ public class TemplatePackageActivity extends BaseActivity<TerminalTemplatePresen
                         etTerminalPackageDescription.getText().toString(),
                         !TextUtils.isEmpty(etTerminalPackagePrice.getText()) ? Double.valueOf(etTerminalPackagePrice.getText().toString()) : 0,
                         businessType,
-                        TextUtils.isEmpty(etTerminalPackageCoins.getText()) ? 0 : Integer.valueOf(etTerminalPackageCoins.getText().toString()),
-                        !TextUtils.isEmpty(etTerminalPackageTime.getText()) ? Integer.valueOf(etTerminalPackageTime.getText().toString()) : 0
+                        TextUtils.isEmpty(etTerminalPackageCoins.getText()) ? 0 : Double.valueOf(etTerminalPackageCoins.getText().toString()).intValue(),
+                        !TextUtils.isEmpty(etTerminalPackageTime.getText()) ? Double.valueOf(etTerminalPackageTime.getText().toString()).intValue() : 0
                 );
             } else {
 
@@ -245,8 +245,8 @@ public class TemplatePackageActivity extends BaseActivity<TerminalTemplatePresen
                         etTerminalPackageDescription.getText().toString(),
                         !TextUtils.isEmpty(etTerminalPackagePrice.getText()) ? Double.valueOf(etTerminalPackagePrice.getText().toString()) : 0,
                         businessType,
-                        TextUtils.isEmpty(etTerminalPackageCoins.getText()) ? 0 : Integer.valueOf(etTerminalPackageCoins.getText().toString()),
-                        !TextUtils.isEmpty(etTerminalPackageTime.getText()) ? Integer.valueOf(etTerminalPackageTime.getText().toString()) : 0);
+                        TextUtils.isEmpty(etTerminalPackageCoins.getText()) ? 0 : Double.valueOf(etTerminalPackageCoins.getText().toString()).intValue(),
+                        !TextUtils.isEmpty(etTerminalPackageTime.getText()) ? Double.valueOf(etTerminalPackageTime.getText().toString()).intValue() : 0);
             }
         }
     }
