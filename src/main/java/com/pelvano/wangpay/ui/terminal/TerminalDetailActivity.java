@@ -117,6 +117,9 @@ public class TerminalDetailActivity extends BaseActivity<TerminalPresenter> impl
         // Save needs a non-empty name and a store. The store can be one picked here or a non-null,
         // nonzero id already on the terminal. A store picked here wins over the stored id.
         mTitleBar.setOnRightTextListener(view -> {
+            if (mPosTerminal == null) {
+                return;
+            }
             if (mTvTerminalName.getText().length() <= 0) {
                 ToastUitl.showShort("请填写设备名称");
             } else if (mShopStore == null
@@ -282,7 +285,7 @@ public class TerminalDetailActivity extends BaseActivity<TerminalPresenter> impl
         switch (view.getId()) {
             case R.id.layout_terminal_code:{
                 if (mPosTerminal != null){
-                    if (mPosTerminal.getShopStoreId() == null){
+                    if (mPosTerminal.getShopStoreId() == null || mPosTerminal.getShopStoreId() == 0){
                         ToastUitl.showSnackbar("请先选择所属门店并保存");
                         return;
                     }
@@ -296,7 +299,7 @@ public class TerminalDetailActivity extends BaseActivity<TerminalPresenter> impl
             }
             case R.id.layout_terminal_template:{
                 if (mPosTerminal != null){
-                    if (mPosTerminal.getShopStoreId() == null){
+                    if (mPosTerminal.getShopStoreId() == null || mPosTerminal.getShopStoreId() == 0){
                         ToastUitl.showSnackbar("请先选择所属门店并保存");
                         return;
                     }
