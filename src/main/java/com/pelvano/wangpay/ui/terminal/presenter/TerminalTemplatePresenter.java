@@ -80,7 +80,7 @@ public class TerminalTemplatePresenter extends BasePresenter<TerminalTemplateCon
 
                     @Override
                     protected void _onError(BaseCommonException e) {
-
+                        ToastUitl.showToastWithImg(e.getMessage(), R.drawable.ic_wrong);
                     }
 
                     @Override
