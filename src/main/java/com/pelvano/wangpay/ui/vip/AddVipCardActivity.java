@@ -258,7 +258,9 @@ public class AddVipCardActivity extends BaseActivity<AddVipCardPresenter>
                         // itself. At position 1 the input is kept as is, and after "0." digits are
                         // appended unchanged. Otherwise a dot is put in front of the input.
                         if (dend > 0) {
-                            if (dest.toString().startsWith("1")) {
+                            if (source.length() == 0) {
+                                return source;
+                            } else if (dest.toString().startsWith("1")) {
                                 return "0";
                             } else if (source.equals(".")) {
                                 return "";
@@ -274,6 +276,8 @@ public class AddVipCardActivity extends BaseActivity<AddVipCardPresenter>
                                 return "0.";
                             } else if (source.equals("1")) {
                                 return "1.00";
+                            } else if (source.toString().startsWith("0.")) {
+                                return source;
                             }
                             return "0." + source;
                         }
