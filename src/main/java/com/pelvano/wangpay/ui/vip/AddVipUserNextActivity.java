@@ -270,6 +270,19 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
         mStartMonth = mCalendar.get(Calendar.MONTH) + 1;
         mStartDay = mCalendar.get(Calendar.DAY_OF_MONTH);
 
+        // The picker opens on the saved birthday in edit mode, otherwise on today. mEndMonth is
+        // 0-based, like Calendar.MONTH.
+        mEndYear = mStartYear;
+        mEndMonth = mCalendar.get(Calendar.MONTH);
+        mEndDay = mStartDay;
+        if (mMember != null && !TextUtils.isEmpty(mMember.getBirthday())) {
+            Calendar birthday = Calendar.getInstance(Locale.CHINA);
+            birthday.setTimeInMillis(TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, mMember.getBirthday()));
+            mEndYear = birthday.get(Calendar.YEAR);
+            mEndMonth = birthday.get(Calendar.MONTH);
+            mEndDay = birthday.get(Calendar.DAY_OF_MONTH);
+        }
+
         // The optional details start collapsed, matching the collapsed arrow icon.
         mExpandedLayout.collapse();
     }
