@@ -95,6 +95,7 @@ public class MemberHistoryScoreActivity extends BaseActivity<MemberPresenter> im
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 1, mContext.getResources().getColor(R.color.color_line)));
         mRecyclerView.setAdapter(mHistoryScoreAdapter);
+        mHistoryScoreAdapter.setOnLoadMoreListener(this, mRecyclerView);
         // The parent is passed only for layout params. Attach is false because the adapter decides
         // when the empty view is shown.
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.empty_view, (ViewGroup) mRecyclerView.getParent(), false);
@@ -118,8 +119,12 @@ public class MemberHistoryScoreActivity extends BaseActivity<MemberPresenter> im
     @Override
     public void showErrorTip(int code, String msg) {
         // On failure both spinners stop and pageNum is left as it was, so the next refresh or
-        // load-more asks for the same page again.
-        mHistoryScoreAdapter.loadMoreComplete();
+        // load-more asks for the same page again. Code -1 (no rows on that page) ends load-more.
+        if (code == -1) {
+            mHistoryScoreAdapter.loadMoreEnd();
+        } else {
+            mHistoryScoreAdapter.loadMoreComplete();
+        }
         mRefreshLayout.setRefreshing(false);
     }
 
