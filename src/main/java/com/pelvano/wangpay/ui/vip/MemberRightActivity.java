@@ -148,8 +148,9 @@ public class MemberRightActivity extends BaseActivity {
                     }
                 }
             } else {
-                // The first input into an empty field becomes "0.", whatever key was pressed.
-                return "0.";
+                // The first input into an empty field becomes "0.", whatever key was pressed,
+                // unless the inserted text already starts with "0.".
+                return source.toString().startsWith("0.") ? source : "0.";
             }
         }, new DecimalInputFilter(1, 2)});
         InputFilter[] filters = new InputFilter[]{new NumberInputFilter()};
