@@ -366,11 +366,18 @@ public class PubRechargePresentActivity extends BaseActivity<RechargePresentPres
         DatePickerDialog startDate = new DatePickerDialog(this, (view, year, monthOfYear, dayOfMonth) -> {
             String time = TimeUtil.formatTime(year, (monthOfYear + 1), dayOfMonth);
 
-            PubRechargePresentActivity.this.mStartYear = year;
-            PubRechargePresentActivity.this.mStartMonth = monthOfYear + 1; //修复月份， 所以月份需要+1
-            PubRechargePresentActivity.this.mStartDay = dayOfMonth;
+            String format = time + " " + mTvStartHs.getText().toString();
+            String formatEndTime = getFormatTime(mTvEndDate, mTvEndHs);
+            if (checkTime(formatEndTime, format)) {
+                PubRechargePresentActivity.this.mStartYear = year;
+                PubRechargePresentActivity.this.mStartMonth = monthOfYear + 1; //修复月份， 所以月份需要+1
+                PubRechargePresentActivity.this.mStartDay = dayOfMonth;
 
-            PubRechargePresentActivity.this.mTvStartDate.setText(time);
+                PubRechargePresentActivity.this.mTvStartDate.setText(time);
+            } else {
+                ToastUitl.showToastWithImg("结束时间不能小于开始时间,请重新设置", R.drawable.ic_wrong);
+                resetStartTime();
+            }
         }, mStartYear, mStartMonth - 1, mStartDay);
 
         Calendar calendar1 = Calendar.getInstance();
