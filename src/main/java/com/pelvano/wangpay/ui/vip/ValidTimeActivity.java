@@ -152,6 +152,13 @@ public class ValidTimeActivity extends BaseActivity{
         mStartYear = mCalendar.get(Calendar.YEAR);
         mStartMonth = mCalendar.get(Calendar.MONTH)+1;
         mStartDay = mCalendar.get(Calendar.DAY_OF_MONTH);
+        // The end date picker opens on the passed end date, otherwise on today.
+        if (!TextUtils.isEmpty(endDate)) {
+            mCalendar.setTimeInMillis(TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, endDate));
+        }
+        mEndYear = mCalendar.get(Calendar.YEAR);
+        mEndMonth = mCalendar.get(Calendar.MONTH)+1;
+        mEndDay = mCalendar.get(Calendar.DAY_OF_MONTH);
         mTvEndDate.setFilters(new InputFilter[]{new NumberInputFilter()});
 
         // 填充数据
@@ -171,7 +178,7 @@ public class ValidTimeActivity extends BaseActivity{
                 mSelectView = mLayoutByTime;
                 mSelectView.setSelected(true);
                 mLayoutInputTime.setVisibility(View.VISIBLE);
-                mTvStartTime.setText(startDate);
+                mTvStartTime.setText(mStartTime);
                 mTvEndTime.setText(mEndTime);
                 break;
                 default:
@@ -251,6 +258,9 @@ public class ValidTimeActivity extends BaseActivity{
                 // needed here. The dialog's first month is passed as mEndMonth-1 for the same
                 // reason.
                 mCalendar.set(year, month, dayOfMonth);
+                mEndYear = year;
+                mEndMonth = month+1;
+                mEndDay = dayOfMonth;
                 // Formatted with the same pattern as the default start date, so the start and end
                 // strings match.
                 mEndTime = TimeUtil.getStringByFormat(mCalendar.getTime(), TimeUtil.dateFormatYMD);
