@@ -310,6 +310,7 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter>
         // page 1 loads and pageNo becomes 2, so the next scroll requests page 2.
         if (pageNo == 1) {
             mData.clear();
+            mVipCardAdapter.notifyDataSetChanged();
         }
         pageNo++;
         mVipCardAdapter.addData(list);
@@ -318,7 +319,7 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter>
         // Runs after every page, so cards from later pages also get their initial selection from
         // mSelectData.
         if (mode == 2 && mSelectData != null) {
-            for (MemberCard datum : mData) {
+            for (MemberCard datum : list) {
                 datum.setSelected(mSelectData.contains(datum.getShopMemberCardId()));
             }
         }
@@ -351,10 +352,10 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter>
     }
 
     /**
-     * ASYNC delivers off the main thread. Code 10017 is the same value as the request code in
+     * MAIN delivers on the main thread. Code 10017 is the same value as the request code in
      * startAction, and it reloads the list from page 1.
      */
-    @Subscriber(mode = ThreadMode.ASYNC)
+    @Subscriber(mode = ThreadMode.MAIN)
     public void onMessageEvent(MessageAction event) {
         if (event.getCode() == 10017) {
             onRefresh();
