@@ -176,7 +176,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
 
     }
 
-    @Subscriber(mode = ThreadMode.ASYNC)
+    @Subscriber(mode = ThreadMode.MAIN)
     public void onMessageEvent(@NotNull MessageAction messageAction) {
         // Only code 10018 reloads the list; every other message is ignored.
         if (messageAction.getCode() == 10018) {
@@ -289,6 +289,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
         // the next load asks for page 2.
         if (pageNum == 1) {
             mData.clear();
+            mVipMemberAdapter.notifyDataSetChanged();
         }
         mVipMemberAdapter.addData(mcs);
         // Turns load-more off when the items do not fill the screen, so a short first page does
