@@ -38,8 +38,20 @@ public class RechargeAdapter extends BaseQuickAdapter<RechargeItem,BaseViewHolde
         et2 = (EditText) helper.getView(R.id.et_present_money);
 
         // Listener type 1 writes rechargeMoney and type 2 writes handselMoney.
-        et1.addTextChangedListener(new InputListener(item,1));
-        et2.addTextChangedListener(new InputListener(item,2));
+        bindInput(et1, item, 1);
+        bindInput(et2, item, 2);
+    }
+
+    private void bindInput(EditText et, RechargeItem item, int type) {
+        if (et.getTag() instanceof InputListener) {
+            et.removeTextChangedListener((InputListener) et.getTag());
+        }
+        // The field shows the item's own amount; 0 leaves it blank.
+        double money = type == 1 ? item.getRechargeMoney() : item.getHandselMoney();
+        et.setText(money > 0 ? "" + money : "");
+        InputListener listener = new InputListener(item, type);
+        et.addTextChangedListener(listener);
+        et.setTag(listener);
     }
 
     public static class InputListener implements TextWatcher{
