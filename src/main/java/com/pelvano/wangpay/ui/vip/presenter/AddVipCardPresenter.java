@@ -206,7 +206,7 @@ public class AddVipCardPresenter extends BasePresenter<AddVipCardContract.Model,
 
 			@Override
 			protected void _onError(BaseCommonException e) {
-
+				mRootView.showErrorTip(e.getCode(), e.getMessage());
 			}
 
 			@Override
