@@ -127,7 +127,7 @@ public class BindWxPresenter extends BasePresenter<BindWxContract.Model, BindWxC
 
 			@Override
 			protected void _onSubscribe(Disposable d) {
-
+				addDispose(d);
 			}
 		});
 	}
