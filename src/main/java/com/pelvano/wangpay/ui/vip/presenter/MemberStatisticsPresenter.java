@@ -81,6 +81,7 @@ public class MemberStatisticsPresenter extends BasePresenter<MemberStatisticsCon
 
             @Override
             protected void _onError(BaseCommonException e) {
+                currentSet.remove(date);
             }
 
             @Override
