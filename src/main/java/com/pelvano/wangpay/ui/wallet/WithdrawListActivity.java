@@ -93,6 +93,7 @@ public class WithdrawListActivity extends BaseActivity<BalancePresenter> impleme
         // Load-more is requested when 8 items remain past the visible end.
         mWithdrawListAdapter.setPreLoadNumber(8);
         mWithdrawListAdapter.setEnableLoadMore(true);
+        mWithdrawListAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.HORIZONTAL,1, mContext.getResources().getColor(R.color.color_line)));
@@ -115,8 +116,13 @@ public class WithdrawListActivity extends BaseActivity<BalancePresenter> impleme
 
     @Override
     public void showErrorTip(int code, String msg) {
-        // Stops the pull-to-refresh spinner on failure and shows the message.
+        // Stops the pull-to-refresh spinner on failure and shows the message. Code -1 on a later
+        // page means no more rows: load-more ends instead.
         mRefreshLayout.setRefreshing(false);
+        if (code == -1 && pageNo > 1) {
+            mWithdrawListAdapter.loadMoreEnd();
+            return;
+        }
         ToastUitl.showToastWithImg(msg,R.drawable.ic_wrong);
     }
 
@@ -162,6 +168,11 @@ public class WithdrawListActivity extends BaseActivity<BalancePresenter> impleme
             mWithdrawListAdapter.setNewData(data);
         }else {
             mWithdrawListAdapter.addData(cashOrderList);
+        }
+        if (cashOrderList == null || cashOrderList.isEmpty()) {
+            mWithdrawListAdapter.loadMoreEnd();
+        } else {
+            mWithdrawListAdapter.loadMoreComplete();
         }
     }
 
