@@ -43,9 +43,10 @@ public class WithdrawListAdapter extends BaseQuickAdapter<ChangeCashOrder, BaseV
             case 210: // 退款
                 helper.setText(R.id.tv_withdraw_status, "退款");
                 break;
-            // Unlisted status codes set no text here, so the view keeps whatever it last showed,
-            // in red.
+            // Unlisted status codes clear the text, so a recycled row never keeps an earlier
+            // status.
             default:
+                helper.setText(R.id.tv_withdraw_status, "");
                 break;
         }
         helper.setTextColor(R.id.tv_withdraw_status, statusColor);
