@@ -75,6 +75,8 @@ public class GoldFlake extends FrameLayout {
             mAnimators.add(floating);
             view.setOnClickListener(v -> {
                 v.setOnClickListener(null);
+                floating.cancel();
+                mAnimators.remove(floating);
                 if (mOnWaterItemListener != null) {
                     mOnWaterItemListener.onItemClick(coin);
                 }
