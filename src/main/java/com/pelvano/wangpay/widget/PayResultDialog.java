@@ -88,6 +88,13 @@ public class PayResultDialog {
                 // Other categories show the text mapped from orderStatus.
                 tv_result.setText(BuildConfig.OrderStatus.get(orderStatus));
             }
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
+            if (mPayResultDialog != null) {
+                mPayResultDialog.setOnDismissListener(null);
+                mPayResultDialog.dismiss();
+            }
             mPayResultDialog = new Dialog(context, R.style.CustomProgressDialog);
             mPayResultDialog.setCancelable(true);
             mPayResultDialog.setCanceledOnTouchOutside(true);
@@ -108,7 +115,9 @@ public class PayResultDialog {
                 public void onFinish() {
                     if(mPayResultDialog!=null){
                         mPayResultDialog.dismiss();
+                        mPayResultDialog = null;
                     }
+                    mCountDownTimer = null;
                 }
             };
 
@@ -123,8 +132,8 @@ public class PayResultDialog {
                     mPayResultDialog = null;
                 }
             });
-            // A plain dismiss, including the timer's, only stops the timer and keeps the
-            // reference.
+            // A plain dismiss only stops the timer and keeps the reference; the timer's own
+            // dismiss clears it.
             mPayResultDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -133,6 +142,7 @@ public class PayResultDialog {
                     }
                 }
             });
+            mCountDownTimer.start();
 
 
         }catch (IllegalArgumentException e){
@@ -142,7 +152,6 @@ public class PayResultDialog {
             Log.d("PayResultDialog", e.getMessage());
 
         }
-        mCountDownTimer.start();
         return mPayResultDialog;
     }
 
@@ -166,7 +175,9 @@ public class PayResultDialog {
             }
             // Runs whether or not the dialog was showing, so the reference is cleared in every
             // case.
-            mPayResultDialog.cancel();
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
             mPayResultDialog = null;
         }
     }
@@ -188,6 +199,13 @@ public class PayResultDialog {
                 }
             });
             tv_message.setText(text);
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
+            if (mPayResultDialog != null) {
+                mPayResultDialog.setOnDismissListener(null);
+                mPayResultDialog.dismiss();
+            }
             mPayResultDialog = new Dialog(context, R.style.CustomProgressDialog);
             mPayResultDialog.setCancelable(true);
             mPayResultDialog.setCanceledOnTouchOutside(true);
@@ -222,11 +240,11 @@ public class PayResultDialog {
                     mPayResultDialog = null;
                 }
             });
+            mCountDownTimer.start();
 
         } catch (Exception e) {
             Log.e("PayResultDialog", e.getMessage());
         }
-        mCountDownTimer.start();
         return mPayResultDialog;
 
     }
