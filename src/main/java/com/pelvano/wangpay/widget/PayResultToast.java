@@ -89,6 +89,9 @@ public class PayResultToast {
 
 
             // Counts down 5 s in 1 s steps on tv_time and cancels the toast at the end.
+            if (mCountDownTimer!=null){
+                mCountDownTimer.cancel();
+            }
             mCountDownTimer=new CountDownTimer(duration,1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -129,6 +132,9 @@ public class PayResultToast {
      * Member payment variant: no duplicate check and no countdown, so tv_time is never updated.
      */
     synchronized public static Toast showDialogForResult(final Context context, double money, String shopVipPromotion) {
+        if (mCountDownTimer!=null){
+            mCountDownTimer.cancel();
+        }
         if(mPayResultDialog ==null){
             mPayResultDialog = new Toast(context.getApplicationContext());
         }
