@@ -272,6 +272,7 @@ public class LineChart extends View {
         mPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < mTitles.length; i++) {
             float x = pointX(i);
+            mPaint.setTextSize(mTitleTextSize);
             mPaint.setColor(Color.parseColor("#666666"));
             canvas.drawText(String.valueOf(mTitles[i]), x, top + mTitleTextSize * 1.4f, mPaint);
             if (mShowTitleRect && i == mSelected) {
