@@ -111,7 +111,7 @@ public class PieChart extends View {
         }
         float angle = 0;
         for (PieData pieData:mPieDataList) {
-            angle =  pieData.getValue()/sum*360;
+            angle =  sum == 0 ? 360f / mPieDataList.size() : pieData.getValue()/sum*360;
             if(angle < 15f){
                 angle = 15f;
             }
@@ -190,8 +190,8 @@ public class PieChart extends View {
         float toPointX = 0.0f;
         float toPointY = 0.0f;
 
-        // Labels end at the padded left or right edge. textX flips sign for slices on the left
-        // half.
+        // Labels end at the padded left or right edge. textX moves to the padded left edge for
+        // slices on the left half.
         float textWidth = width /2 - paddingRight;
         for (int i=0;i<mPieDataList.size();i++){
             pieData = mPieDataList.get(i);
@@ -217,7 +217,7 @@ public class PieChart extends View {
             }
             float textX = textWidth;
             if(pointX<0)
-                textX = textX*-1;
+                textX = paddingLeft - width /2;
 
             canvas.drawCircle(pointX,pointY,10,mArcPaint);
 
