@@ -49,6 +49,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
     @Override
     public void onBindViewHolder(@NonNull ImageHolder holder, int position) {
         if (position == mData.size()) {
+            Glide.with(mContext).clear(holder.image);
             holder.image.setImageResource(R.drawable.commonlib_ic_add_image);
             holder.delete.setVisibility(View.GONE);
             holder.image.setOnClickListener(v -> mListener.onAddImage());
