@@ -130,7 +130,7 @@ public class CityPickerPopWindow extends BasePopupWindow {
             public void onClick(View v) {
                 if (CityPickerPopWindow.this.mOnBusinessCircleSelectListener != null) {
                     // The business circle is always passed as null. Province, city or district may
-                    // also be null if no row was ever loaded for that level.
+                    // also be null if no row is loaded for that level.
                     CityPickerPopWindow.this.mOnBusinessCircleSelectListener.onBusinessCircleSelected(mCurrentProvince, mCurrentCity, mCurrentDistrict, null);
                 }
                 dismiss();
@@ -159,7 +159,7 @@ public class CityPickerPopWindow extends BasePopupWindow {
 
     /**
      * Requires mCurrentProvince to be set. With no matching cities, both lower pickers are hidden
-     * but the previous city and district selections are kept.
+     * and the city and district selections are cleared.
      */
     private void searchCity() {
         City city = new City();
@@ -175,6 +175,8 @@ public class CityPickerPopWindow extends BasePopupWindow {
             searchDistrict();
             mPick2.setVisibility(View.VISIBLE);
         } else {
+            mCurrentCity = null;
+            mCurrentDistrict = null;
             mPick2.setVisibility(View.INVISIBLE);
             mPick3.setVisibility(View.INVISIBLE);
         }
@@ -182,7 +184,7 @@ public class CityPickerPopWindow extends BasePopupWindow {
 
     /**
      * Requires mCurrentCity to be set. With no matching districts, the district picker is hidden
-     * and the previous district is kept.
+     * and the district selection is cleared.
      */
     private void searchDistrict() {
         District district = new District();
@@ -194,6 +196,7 @@ public class CityPickerPopWindow extends BasePopupWindow {
             mPick3.moveTo(0);
             mPick3.setVisibility(View.VISIBLE);
         } else {
+            mCurrentDistrict = null;
             mPick3.setVisibility(View.INVISIBLE);
         }
     }

@@ -414,11 +414,11 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
             mCurrentProvince = province;
             provinceId = mCurrentProvince.getProvinceId();
             mCurrentCity = city;
-            cityId = mCurrentCity.getCityId();
+            cityId = city == null ? null : city.getCityId();
             mCurrentDistrict = district;
-            districtId = mCurrentDistrict.getDistrictId();
-            mEtShopBusinessCircle.setText(mCurrentProvince.getShortname() + mCurrentCity.getShortCityName()
-                    + mCurrentDistrict.getDistrictName());
+            districtId = district == null ? null : district.getDistrictId();
+            mEtShopBusinessCircle.setText(mCurrentProvince.getShortname() + (city == null ? "" : city.getShortCityName())
+                    + (district == null ? "" : district.getDistrictName()));
         });
 
     }

@@ -377,10 +377,10 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
         new CityPickerPopWindow(this, mTvCityName, (province, city, district, circle) -> {
             mProvinceId = province.getProvinceId();
             mTvProvinceName.setText(province.getShortname());
-            mCityId = city.getCityId();
-            mTvCityName.setText(city.getShortCityName());
-            mDistrictId = district.getDistrictId();
-            mTvDistrictName.setText(district.getDistrictName());
+            mCityId = city == null ? null : city.getCityId();
+            mTvCityName.setText(city == null ? "" : city.getShortCityName());
+            mDistrictId = district == null ? null : district.getDistrictId();
+            mTvDistrictName.setText(district == null ? "" : district.getDistrictName());
         });
     }
 
