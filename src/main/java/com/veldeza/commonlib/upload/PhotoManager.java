@@ -202,6 +202,9 @@ public class PhotoManager implements IUploadManager {
         // Items at status 3 or above are skipped, so they are not compressed again.
         if (photoFile.getUploadStatus() < 3) {
             if (needProgress) {
+                if (mUpLoadImageDialog != null) {
+                    mUpLoadImageDialog.dismiss();
+                }
                 mUpLoadImageDialog = new YProgressDialog(mContext, 100, "提示", "图片上传中，请稍后...");
                 mUpLoadImageDialog.show();
             }
@@ -223,6 +226,9 @@ public class PhotoManager implements IUploadManager {
                         // Errors go to the listener and are swallowed, so no compressed file is
                         // set and no upload starts from here.
                         mUploadListener.onUploadError(throwable);
+                        if (mUpLoadImageDialog != null) {
+                            mUpLoadImageDialog.dismiss();
+                        }
                     })
                     .onErrorResumeNext(Flowable.<File>empty())
                     .subscribe(other -> {
@@ -236,6 +242,9 @@ public class PhotoManager implements IUploadManager {
 
     public void compressPhotoList() {
         if (needProgress) {
+            if (mUpLoadImageDialog != null) {
+                mUpLoadImageDialog.dismiss();
+            }
             mUpLoadImageDialog = new YProgressDialog(mContext, 100, "提示", "图片上传中，请稍后...");
             mUpLoadImageDialog.show();
         }
@@ -258,16 +267,19 @@ public class PhotoManager implements IUploadManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(throwable -> {
                     mUploadListener.onUploadError(throwable);
+                    if (mUpLoadImageDialog != null) {
+                        mUpLoadImageDialog.dismiss();
+                    }
                 })
                 .onErrorResumeNext(Flowable.<List<File>>empty())
                 .subscribe(listPhoto -> {
                     // Compressed files come back in input order and are handed out in order to
-                    // items not at status 3. For example, statuses [3,0,0] with two results give
+                    // items below status 3. For example, statuses [3,0,0] with two results give
                     // items 1 and 2 results 0 and 1.
                     int j = 0;
                     for (int i = 0; i < mPhotoFileList.size(); i++) {
                         PhotoFile photoFile = mPhotoFileList.get(i);
-                        if (photoFile.getUploadStatus() != 3) {
+                        if (photoFile.getUploadStatus() < 3) {
                             // When the results run out, the callback returns early and instant
                             // upload is not started.
                             if (j == listPhoto.size()) {
@@ -299,9 +311,10 @@ public class PhotoManager implements IUploadManager {
         boolean uploaded = false;
 
         for (PhotoFile photoFile : mPhotoFileList) {
-            // Every item not at status 3 is sent, including ones marked 4 by an earlier failure,
-            // and is marked 2 while in flight.
-            if (photoFile.getUploadStatus() != 3) {
+            // Every compressed item not at status 3 or 2 is sent, including ones marked 4 by an
+            // earlier failure, and is marked 2 while in flight.
+            if (photoFile.getUploadStatus() != 3 && photoFile.getUploadStatus() != 2
+                    && photoFile.getPhotoeFile() != null) {
                 photoFile.setUploadStatus(2);
                 // isCompress and isCutImage are both sent as 1.
                 Observable<PhotoFile> observable = mUploadModel.uploadImage(photoFile.getPhotoeFile(), 1, 1)
@@ -311,6 +324,10 @@ public class PhotoManager implements IUploadManager {
                         }).doOnError(e -> {
                             // A failed item is marked 4, and the merged stream then errors.
                             photoFile.setUploadStatus(4);
+                        }).doOnDispose(() -> {
+                            if (photoFile.getUploadStatus() == 2) {
+                                photoFile.setUploadStatus(4);
+                            }
                         });
                 multiList.add(observable);
                 uploaded = true;
@@ -338,9 +355,9 @@ public class PhotoManager implements IUploadManager {
                             mUploadListener.onUploadError(e);
                             if (mUpLoadImageDialog != null)
                                 mUpLoadImageDialog.dismiss();
-                            // dispose() rather than clear() also disposes anything added to the
-                            // composite later.
-                            mDisposable.dispose();
+                            // clear() cancels the current subscriptions and leaves the composite
+                            // usable for later ones.
+                            mDisposable.clear();
                         }
 
                         @Override
@@ -382,6 +399,10 @@ public class PhotoManager implements IUploadManager {
         // After this the composite is null, so the instance is not meant for reuse.
         mDisposable.clear();
         mDisposable = null;
+        if (mUpLoadImageDialog != null) {
+            mUpLoadImageDialog.dismiss();
+            mUpLoadImageDialog = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
