@@ -18,7 +18,7 @@ public class DateUtil {
         try {
             return dateFormat.parse(start).getTime() - dateFormat.parse(end).getTime();
         } catch (ParseException e) {
-            return 0;
+            throw new IllegalArgumentException(e);
         }
     }
 }
