@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -33,7 +35,7 @@ public class GlideUtils {
      */
     public static void loadRoundImage(Context context, String url, ImageView imageView, int radius, int placeholder) {
         Glide.with(context).load(url)
-                .apply(new RequestOptions().centerCrop().transform(new GlideRoundTransform(radius))
+                .apply(new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), new GlideRoundTransform(radius)))
                         .placeholder(placeholder).error(placeholder))
                 .into(imageView);
     }
