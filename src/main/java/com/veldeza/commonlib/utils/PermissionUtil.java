@@ -41,12 +41,15 @@ public class PermissionUtil {
                 // 权限都申请了
                 requestPermission.onRequestPermissionSuccess();
             } else {
+                final int[] grantedCount = {0};
                 rxPermissions
                         .requestEach(permissions)
                         .subscribe(permission -> {
                             if (permission.granted) {
                                 Log.d(TAG, "Request permissions success");
-                                requestPermission.onRequestPermissionSuccess();
+                                if (++grantedCount[0] == permissions.length) {
+                                    requestPermission.onRequestPermissionSuccess();
+                                }
                             } else if (permission.shouldShowRequestPermissionRationale) {
                                 Log.d(TAG, permission.name + " is denied. More info should be provided.");
                                 int denied = PreferenceUtil.readIntValue(activity, permission.name);
