@@ -84,6 +84,7 @@ public class PreferenceUtil {
             oos.writeObject(value);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         String crandsw = new String(Base64Coder.encode(bo.toByteArray()));
