@@ -25,7 +25,7 @@ public class RecyclerViewUtils {
      * 数据加载
      */
     public static void updateData(BaseQuickAdapter adapter, int page, Collection results) {
-        if (adapter == null || results == null || results.size() == 0) return;
+        if (adapter == null || results == null || (results.size() == 0 && page > 1)) return;
         if (page <= 1) {
             adapter.replaceData(results);
         } else {
@@ -38,7 +38,7 @@ public class RecyclerViewUtils {
      * 数据加载
      */
     public static <T> void updateData(BaseDelegateAdapter<T> adapter, int page, List<T> results) {
-        if (adapter == null || results == null || results.size() == 0) return;
+        if (adapter == null || results == null || (results.size() == 0 && page > 1)) return;
         if (page <= 1) {
             adapter.replaceData(results);
         } else {
