@@ -182,6 +182,7 @@ public class BitmapUtil {
             File file = new File(dirAllFiles, fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.close();
 
             //通知媒体库更新图库
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
