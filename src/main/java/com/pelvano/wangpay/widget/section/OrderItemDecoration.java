@@ -58,6 +58,7 @@ public class OrderItemDecoration implements SectionConvert<OrderInfo.OrderTag> {
         mTextPaint.setFakeBoldText(false);
         mTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         mTextPaint.setTextAlign(Paint.Align.LEFT);
+        mTextPaint.setTextSize(DisplayUtil.sp2px(16));
         Paint.FontMetricsInt metricsInt = mTextPaint.getFontMetricsInt();
         // The tag gets a midnight time appended before it is formatted as a date.
         String tagStr = TimeUtil.getStringByFormat(t.getTag() + " 00:00:00",TimeUtil.dateFormatYMDofChinese);
