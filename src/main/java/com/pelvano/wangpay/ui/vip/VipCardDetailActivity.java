@@ -19,6 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.MemberCard;
@@ -193,8 +195,7 @@ public class VipCardDetailActivity extends BaseActivity<AddVipCardPresenter> imp
                     Glide.with(mContext)
                             .load(bgColor)
                             .apply(new RequestOptions()
-                                    .centerCrop()
-                                    .transform(new GlideRoundTransform(8))
+                                    .transform(new MultiTransformation<>(new CenterCrop(), new GlideRoundTransform(8)))
                                     .placeholder(R.drawable.bg_card_view)
                             )
                             .into(mIvCardBg);
