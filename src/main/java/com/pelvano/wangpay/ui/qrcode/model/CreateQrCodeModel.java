@@ -35,9 +35,8 @@ public class CreateQrCodeModel extends BaseModel implements CreateQrCodeContract
 
     @Override
     public Observable<Bitmap> createQrcode(String qrcodeStr, Bitmap logo) {
-        // Observable.just evaluates createBitmap immediately on the calling thread. io_main only
-        // affects where the result is delivered.
-        return Observable.just(createBitmap(qrcodeStr, logo))
+        // createBitmap runs on subscription, on the io scheduler; a failing encode reaches onError.
+        return Observable.fromCallable(() -> createBitmap(qrcodeStr, logo))
                 .compose(RxSchedulers.io_main());
     }
 }
