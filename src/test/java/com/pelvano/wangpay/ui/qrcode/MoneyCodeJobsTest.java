@@ -85,8 +85,8 @@ public class MoneyCodeJobsTest {
 
         saved("前台码").getParentFile().mkdirs();
         Shown.tap(row(codes, 0).findViewById(R.id.btn_save));
+        Shown.await(() -> Shown.toast() != null && Shown.toast().startsWith("图片成功保存在"));
         assertEquals("NO." + code.getMoneyNo(), text(codes, R.id.tv_money_code_id));
-        assertTrue(Shown.toast().startsWith("图片成功保存在"));
         assertTrue(saved("前台码").length() > 0);
     }
 

@@ -160,7 +160,7 @@ public class TerminalJobsTest {
 
         new File(Environment.getExternalStorageDirectory(), "download").mkdirs();
         Shown.tap(row(codes, 0).findViewById(R.id.btn_save));
-        assertTrue(Shown.toast().startsWith("图片成功保存在"));
+        Shown.await(() -> Shown.toast() != null && Shown.toast().startsWith("图片成功保存在"));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "download/qrcode_一号台卡.png").length() > 0);
 
         Shown.tap(row(codes, 0).findViewById(R.id.btn_edit));

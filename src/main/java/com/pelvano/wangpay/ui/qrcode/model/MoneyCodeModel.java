@@ -32,9 +32,8 @@ public class MoneyCodeModel extends BaseModel implements MoneyCodeContract.Model
 
     @Override
     public Observable<Bitmap> createQrcode(String qrcodeStr, Bitmap logo) {
-        // The bitmap is built eagerly on the calling thread when this runs, before io_main
-        // applies.
-        return Observable.just(createBitmap(qrcodeStr, logo))
+        // createBitmap runs on subscription, on the io scheduler; a failing encode reaches onError.
+        return Observable.fromCallable(() -> createBitmap(qrcodeStr, logo))
                 .compose(RxSchedulers.io_main());
     }
 
