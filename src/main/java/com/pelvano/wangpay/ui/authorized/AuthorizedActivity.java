@@ -57,7 +57,9 @@ public class AuthorizedActivity extends BaseActivity {
     @Override
     public void initView() {
         // Any type other than CREATE uses the factory that takes money and tradeNo.
-        showFragmentBase(mType == AUTHORIEZD_TYPE_CREATE ? AuthorizationFragment.newInstance(mType) : AuthorizationFragment.newInstance(mType, mMoney, mTradeNo), null, getSupportFragmentManager(), R.id.fragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) {
+            showFragmentBase(mType == AUTHORIEZD_TYPE_CREATE ? AuthorizationFragment.newInstance(mType) : AuthorizationFragment.newInstance(mType, mMoney, mTradeNo), null, getSupportFragmentManager(), R.id.fragment);
+        }
     }
 
     @Override
