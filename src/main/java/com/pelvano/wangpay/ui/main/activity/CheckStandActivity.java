@@ -40,8 +40,11 @@ public class CheckStandActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mGatheringFragment = GatheringFragment.newInstance();
-        showFragmentBase(mGatheringFragment, null, getSupportFragmentManager(), R.id.fragment);
+        mGatheringFragment = (GatheringFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+        if (mGatheringFragment == null) {
+            mGatheringFragment = GatheringFragment.newInstance();
+            showFragmentBase(mGatheringFragment, null, getSupportFragmentManager(), R.id.fragment);
+        }
     }
 
     @Override
