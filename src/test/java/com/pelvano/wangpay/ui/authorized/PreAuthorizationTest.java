@@ -1,6 +1,7 @@
 package com.pelvano.wangpay.ui.authorized;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,6 +228,21 @@ public class PreAuthorizationTest {
         Checkout.type(keypad, "0.00");
         Shown.click(keypad.findViewById(R.id.btn_submit));
         assertEquals("支付金额必须大于0", Shown.toast());
+    }
+
+    /** The "+" key adds nothing; once cleared after a scan is left, the amount is 0 again. */
+    @Test
+    public void plusAddsNothingAndAClearedAmountIsNotTheLastOne() {
+        Activity keypad = keypad(1, 0, null);
+        Checkout.type(keypad, "12+");
+        assertEquals("12", text(keypad, R.id.tv_result));
+        Checkout.collect(user, keypad, "", CaptureActivity.class).onBackPressed();
+        Shown.click(keypad.findViewById(R.id.btn_delete));
+        ShadowToast.reset();
+        shadowOf(user.app).clearNextStartedActivities();
+        Shown.click(keypad.findViewById(R.id.btn_submit));
+        assertEquals("支付金额必须大于0", Shown.toast());
+        assertNull(shadowOf(user.app).getNextStartedActivity());
     }
 
     @Test

@@ -280,6 +280,18 @@ public class TransactionJobsTest {
         assertEquals("50.0", ((TextView) window.findViewById(R.id.tv_money)).getText().toString());
     }
 
+    /** A digit put in front, or over a selection, is checked as the amount will then read. */
+    @Test
+    public void theRefundAmountIsCheckedWhereItIsEdited() {
+        View window = refundWindow(details());
+        EditText amount = window.findViewById(R.id.et_input_money);
+        type(window, R.id.et_input_money, "5");
+        amount.getText().insert(0, "4");
+        assertEquals("45", amount.getText().toString());
+        amount.getText().replace(0, 2, "3");
+        assertEquals("3", amount.getText().toString());
+    }
+
     @Test
     public void aRefundNeedsTheMerchantsPassword() {
         DealDetailActivity detail = details();

@@ -185,6 +185,38 @@ public class AccountJobsTest {
         assertEquals(merchant.id, BaseApplication.getUserId_2());
     }
 
+    /** A confirmation that differs from the new password stops the reset; the password stays. */
+    @Test
+    public void aResetWithAMistypedConfirmationIsRefused() {
+        AccountPaths.Merchant merchant = merchant();
+        LoginActivity login = user.start();
+        type(login, R.id.et_user_name, merchant.userName);
+        Shown.click(login.findViewById(R.id.btn_forget));
+        ResetPassActivity reset = user.next(ResetPassActivity.class);
+        type(reset, R.id.et_captcha, askSms(reset, merchant.userName));
+        type(reset, R.id.et_new_pass, "forgot88");
+        type(reset, R.id.et_submit_pass, "forgot89");
+        assertEquals("两次输入的密码不一致", tap(reset, R.id.btn_submit));
+        Shown.settle();
+        assertFalse(reset.isFinishing());
+        assertEquals("123456", merchant.password);
+    }
+
+    /** A confirmation that differs from the password stops the registration; no account is made. */
+    @Test
+    public void aRegistrationWithAMistypedConfirmationIsRefused() {
+        RegisterActivity register = register(user.start());
+        String phone = user.freePhone();
+        type(register, R.id.et_telephone_num, phone);
+        type(register, R.id.et_captcha, askSms(register, phone));
+        type(register, R.id.et_new_pass, "abc12345");
+        type(register, R.id.et_submit_pass, "abc12346");
+        assertEquals("两次输入的密码不一致", tap(register, R.id.btn_submit));
+        Shown.settle();
+        assertFalse(register.isFinishing());
+        assertNull(accounts.byName.get(phone));
+    }
+
     @Test
     public void changeThePasswordOldToNew() {
         SettingActivity settings = settings(user.login());

@@ -119,6 +119,13 @@ public class KeypadAmountTest {
     }
 
     @Test
+    public void aTotalBelowOneShowsItsLeadingZero() {
+        press("0.2+");
+        assertEquals("0.2+", text(R.id.tv_numbers));
+        assertEquals("=￥0.20", text(R.id.tv_result));
+    }
+
+    @Test
     public void anEntryHasAtMostSixIntegerDigits() {
         press("9999999");
         assertTrue(ShadowToast.showedToast("最大金额不能超过100万元"));
