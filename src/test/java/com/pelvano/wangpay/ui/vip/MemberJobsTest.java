@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.CardRight;
@@ -95,6 +97,12 @@ public class MemberJobsTest {
 
     private String started() {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Scrolls the list to its last row, as a finger does, so the rows near its end are shown. */
+    private static void toEnd(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
     @Test
@@ -180,6 +188,26 @@ public class MemberJobsTest {
         assertEquals("-20", row(history, 0, R.id.tv_score));
         assertEquals("+50", row(history, 1, R.id.tv_score));
         assertEquals("张三", row(history, 1, R.id.tv_member_name));
+    }
+
+    @Test
+    public void thePointsHistoryShowsEveryPageAsItScrolls() {
+        VipMemberManageActivity list = oneMember(user.login());
+        VipUserDetailActivity detail = Members.detail(user, list, 0);
+        int changes = MemberPaths.PAGE_SIZE + 1;
+        for (int i = 1; i <= changes; i++) {
+            points(detail, R.id.btn_add_score, "1");
+            String total = String.valueOf(i);
+            Shown.await(() -> total.equals(text(detail, R.id.tv_current_score)));
+        }
+        Shown.click(list.findViewById(R.id.btn_right));
+        Shown.click(user.next(MemberConsumeActivity.class).findViewById(R.id.layout_member_score_history));
+        MemberHistoryScoreActivity history = user.next(MemberHistoryScoreActivity.class);
+        Shown.await(() -> {
+            toEnd(history);
+            return Members.rows(history) == changes;
+        });
+        assertEquals("+1", row(history, changes - 1, R.id.tv_score));
     }
 
     @Test
@@ -327,6 +355,33 @@ public class MemberJobsTest {
         Members.pickCards(user, form, 0);
         assertEquals("已选择1张会员卡", text(form, R.id.tv_select_card));
         assertEquals(List.of(Looper.getMainLooper().getThread()), setters);
+    }
+
+    @Test
+    public void aCardPickedStaysPickedAsThePickersNextPageLoads() {
+        MainActivity main = user.login();
+        Members.cards(user, main, "金卡");
+        // More cards than one page holds: copies of it, added to the backend.
+        MemberPaths.Card first = Members.cardsOf(user).get(0);
+        for (int i = 1; i <= MemberPaths.PAGE_SIZE; i++) {
+            MemberPaths.Card more = user.backend.gson.fromJson(user.backend.gson.toJson(first), MemberPaths.Card.class);
+            more.shopMemberCardId = first.shopMemberCardId * 1000 + i;
+            more.cardName = "银卡" + i;
+            backend().cards.add(more);
+        }
+        PubRechargePresentActivity.startAction(main);
+        PubRechargePresentActivity form = user.next(PubRechargePresentActivity.class);
+        Shown.click(form.findViewById(R.id.tv_select_card));
+        VipCardManageActivity picker = user.next(VipCardManageActivity.class);
+        Shown.await(() -> Members.rows(picker) > 0);
+        Screens.tapRow(picker.findViewById(R.id.recycler_view), 0);
+        Shown.await(() -> {
+            toEnd(picker);
+            return Members.rows(picker) == MemberPaths.PAGE_SIZE + 1;
+        });
+        Shown.clickRightTitle(picker);
+        assertEquals("已选择1张会员卡", text(form, R.id.tv_select_card));
+        assertTrue(picker.isFinishing());
     }
 
     @Test

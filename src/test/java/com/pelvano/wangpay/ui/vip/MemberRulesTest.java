@@ -6,7 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -19,6 +21,7 @@ import com.pelvano.wangpay.ui.Shown;
 import com.pelvano.wangpay.ui.main.Screens;
 import com.pelvano.wangpay.ui.main.activity.MainActivity;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Rule;
@@ -156,6 +159,25 @@ public class MemberRulesTest {
         Members.confirm();
         Shown.await(recharge::isFinishing);
         assertEquals(270, backend().member(user.merchant.id, PHONE).wallet, 0);
+    }
+
+    @Test
+    public void theActivityCannotStartAfterItEnds() {
+        MainActivity main = user.login();
+        PubRechargePresentActivity.startAction(main);
+        PubRechargePresentActivity form = user.next(PubRechargePresentActivity.class);
+        Shown.click(form.findViewById(R.id.radio_set_time));
+        String today = Members.text(form, R.id.tv_start_date);
+        assertEquals(today, Members.text(form, R.id.tv_end_date));
+        Shown.click(form.findViewById(R.id.tv_start_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        picker.getDatePicker().updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH),
+                tomorrow.get(Calendar.DAY_OF_MONTH));
+        Shown.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("结束时间不能小于开始时间,请重新设置", Shown.toast());
+        assertEquals(today, Members.text(form, R.id.tv_start_date));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.pelvano.wangpay.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
@@ -13,6 +16,9 @@ import com.pelvano.wangpay.ui.Merchant;
 import com.pelvano.wangpay.ui.Shown;
 import com.veldeza.commonlib.widget.CustomDialog;
 
+import backend.WalletPaths;
+
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -165,6 +171,28 @@ public class WalletJobsTest {
         assertEquals("正在处理中，请耐心等待", text(detail, R.id.tv_status));
         assertEquals("¥100.0", text(detail, R.id.tv_get_money));
         assertEquals("请耐心等待", text(detail, R.id.tv_finish_time));
+    }
+
+    @Test
+    public void theWithdrawalsShowEveryPageAsTheyScroll() {
+        Merchant merchant = withTakings();
+        MineWalletActivity wallet = wallet(merchant);
+        withdraw(wallet, "100");
+        // Earlier withdrawals, kept by the backend as copies of this one.
+        Map<String, Object> first = withdrawals(merchant).get(0);
+        for (int i = 0; i < WalletPaths.PAGE_SIZE; i++) {
+            Map<String, Object> earlier = new LinkedHashMap<>(first);
+            earlier.put("orderNumber", first.get("orderNumber") + "-" + i);
+            withdrawals(merchant).add(earlier);
+        }
+        WithdrawListActivity list = open(wallet, R.id.layout_withdraw_list, WithdrawListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        Shown.await(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return Merchant.find(rows, "没有更多数据了") != null || "暂无数据".equals(Shown.toast());
+        });
+        assertNotEquals("暂无数据", Shown.toast());
+        assertEquals(WalletPaths.PAGE_SIZE + 1, list.mWithdrawListAdapter.getData().size());
     }
 
     @Test
