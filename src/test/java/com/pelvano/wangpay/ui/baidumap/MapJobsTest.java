@@ -65,6 +65,11 @@ public class MapJobsTest {
         Shown.back(places, map);
         Shown.back(map, shop);
         assertEquals("天河路208号", ((TextView) shop.findViewById(R.id.et_shop_address)).getText().toString());
+        // A later device fix must not move the place picked on the map.
+        AMapLocation later = new AMapLocation("gps");
+        later.setLatitude(23.10);
+        later.setLongitude(113.30);
+        shop.onLocationChanged(later);
 
         Shown.clickRightTitle(shop);
         Shown.await(shop::isFinishing);

@@ -1,6 +1,7 @@
 package com.pelvano.wangpay.ui.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,11 @@ import com.pelvano.wangpay.ui.information.fragment.ShopInfoFragment;
 import com.veldeza.commonlib.ui.web.WebActivity;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -142,6 +147,13 @@ public class InformationJobsTest {
         photos(form, shop, R.id.iv_font, Merchant.photo("shop-front"));
         photos(form, shop, R.id.recycler_view, Merchant.photo("in1"), Merchant.photo("in2"), Merchant.photo("in3"),
                 Merchant.photo("in4"), Merchant.photo("in5"));
+        // a sixth one, deleted again before going on
+        Set<String> uploaded = new HashSet<>(Merchant.backend().main.uploads.keySet());
+        photos(form, shop, R.id.recycler_view, Merchant.photo("in6"));
+        Set<String> deleted = new HashSet<>(Merchant.backend().main.uploads.keySet());
+        deleted.removeAll(uploaded);
+        Shown.click(((RecyclerView) shop.getView().findViewById(R.id.recycler_view)).getChildAt(5)
+                .findViewById(com.veldeza.commonlib.R.id.iv_delete));
         next(shop);
         GatheringAccountFragment account = page(form, GatheringAccountFragment.class);
         account(account);
@@ -155,7 +167,9 @@ public class InformationJobsTest {
         assertEquals(1, application.get("applyOrderType"));
         assertEquals("张记小馆", application.get("businessSimpleName"));
         assertEquals("6225880187654321", application.get("bankAccountNo"));
-        assertEquals(5, ((String) application.get("shopConditionImages")).split(",").length);
+        List<String> interior = Arrays.asList(((String) application.get("shopConditionImages")).split(","));
+        assertEquals(5, interior.size());
+        assertFalse(interior.contains(deleted.iterator().next()));
         assertTrue(Merchant.backend().main.uploads.containsKey(application.get("idPersonalImage")));
         assertTrue(Merchant.backend().main.uploads.containsKey(application.get("bankFrontImage")));
         Shown.back(form, choice);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The home dashboard (B2): today's takings added up by the backend, for all stores or the one
@@ -97,6 +100,14 @@ public class DashboardTest {
         Shown.click(main.findViewById(R.id.btn_subbranch));
         Shown.pick(main, 2);
         assertTakings(main, 1, "30.00");
+        assertEquals("西店", ((TextView) main.findViewById(R.id.btn_subbranch)).getText().toString());
+
+        // away on another screen while the picked store takes a payment, then back
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        order(merchant, west, 40, today, 12, null);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        assertTakings(main, 2, "42.00");
         assertEquals("西店", ((TextView) main.findViewById(R.id.btn_subbranch)).getText().toString());
     }
 

@@ -1,5 +1,6 @@
 package com.pelvano.wangpay.ui.terminal;
 
+import static com.pelvano.wangpay.ui.Shown.await;
 import static com.pelvano.wangpay.ui.Shown.clickRightTitle;
 import static com.pelvano.wangpay.ui.Shown.pick;
 import static com.pelvano.wangpay.ui.Shown.settle;
@@ -9,10 +10,16 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.pelvano.wangpay.AppUser;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.PosTerminal;
 import com.pelvano.wangpay.bean.TerminalTemplateBean;
+import com.pelvano.wangpay.ui.Shop;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,10 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The checks of the charging-template screens (J5-J7): choosing a template, saving a template and
- * filling a package, with the snackbars they show.
+ * filling a package, with the snackbars they show; and what a filled package saves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalTemplateRulesTest {
+
+    @Rule
+    public final AppUser user = new AppUser();
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("terminal_id", new PosTerminal());
@@ -72,6 +82,26 @@ public class TerminalTemplateRulesTest {
         ((EditText) activity.findViewById(R.id.et_terminal_package_coins)).setText("");
         ((EditText) activity.findViewById(R.id.et_terminal_package_price)).setText("5");
         save(activity, "请输入定时时长");
+    }
+
+    /** The coins field takes one decimal; the package is saved with the whole coins. */
+    @Test
+    public void aCoinCountWithOneDecimalIsSavedAsWholeCoins() {
+        user.login();
+        long id = user.merchant.id * 100 + 1;
+        Shop.backend(user).templates.add(new HashMap<>(Map.of("posPackageTemplateId", id, "merchantId", user.merchant.id)));
+        TemplatePackageActivity activity = (TemplatePackageActivity) user.open(new Intent(RuntimeEnvironment.getApplication(),
+                TemplatePackageActivity.class).putExtra("terminal_template", new TerminalTemplateBean(id, "洗车", "", "")));
+        ((EditText) activity.findViewById(R.id.et_terminal_package_name)).setText("两币半");
+        activity.findViewById(R.id.layout_terminal_package_business).performClick();
+        pick(activity, 1);
+        ((EditText) activity.findViewById(R.id.et_terminal_package_description)).setText("投币洗车");
+        ((EditText) activity.findViewById(R.id.et_terminal_package_coins)).setText("2.5");
+        ((EditText) activity.findViewById(R.id.et_terminal_package_price)).setText("5");
+        clickRightTitle(activity);
+        await(activity::isFinishing);
+        assertEquals(2, Shop.backend(user).packages.stream().filter(p -> p.get("posPackageTemplateId").equals(id))
+                .findFirst().get().get("businessNum"));
     }
 
     private static void save(TemplatePackageActivity activity, String expected) {
