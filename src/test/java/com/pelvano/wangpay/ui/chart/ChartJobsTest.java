@@ -78,7 +78,7 @@ public class ChartJobsTest {
         View screen = merchant.item("统计报表", ChartActivity.class).getWindow().getDecorView();
         shows(screen, "185.00");
         Shown.click(shows(screen, "全部门店"));
-        Shown.tap(Merchant.find(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分店"));
+        Shown.tap(shows(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分店"));
         shows(screen, "25.00");
         assertNotNull(Merchant.find(screen, "1笔"));
         assertNull(Merchant.find(screen, "185.00"));
