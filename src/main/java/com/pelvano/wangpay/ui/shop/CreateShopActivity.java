@@ -414,11 +414,11 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
             mCurrentProvince = province;
             provinceId = mCurrentProvince.getProvinceId();
             mCurrentCity = city;
-            cityId = mCurrentCity.getCityId();
+            cityId = city == null ? null : city.getCityId();
             mCurrentDistrict = district;
-            districtId = mCurrentDistrict.getDistrictId();
-            mEtShopBusinessCircle.setText(mCurrentProvince.getShortname() + mCurrentCity.getShortCityName()
-                    + mCurrentDistrict.getDistrictName());
+            districtId = district == null ? null : district.getDistrictId();
+            mEtShopBusinessCircle.setText(mCurrentProvince.getShortname() + (city == null ? "" : city.getShortCityName())
+                    + (district == null ? "" : district.getDistrictName()));
         });
 
     }
@@ -515,8 +515,11 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         mAMapLocation = aMapLocation;
-        // Each location update overwrites latitude and longitude, including values set from the
-        // map picker.
+        // A successful location update fills latitude and longitude only while they are still
+        // empty, so values set from the map picker are kept.
+        if (mAMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS || (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude))) {
+            return;
+        }
         latitude = mAMapLocation.getLatitude() + "";
         longitude = mAMapLocation.getLongitude() + "";
     }

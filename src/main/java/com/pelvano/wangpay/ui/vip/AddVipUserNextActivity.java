@@ -270,6 +270,19 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
         mStartMonth = mCalendar.get(Calendar.MONTH) + 1;
         mStartDay = mCalendar.get(Calendar.DAY_OF_MONTH);
 
+        // The picker opens on the saved birthday in edit mode, otherwise on today. mEndMonth is
+        // 0-based, like Calendar.MONTH.
+        mEndYear = mStartYear;
+        mEndMonth = mCalendar.get(Calendar.MONTH);
+        mEndDay = mStartDay;
+        if (mMember != null && !TextUtils.isEmpty(mMember.getBirthday())) {
+            Calendar birthday = Calendar.getInstance(Locale.CHINA);
+            birthday.setTimeInMillis(TimeUtil.getDatelongMills(TimeUtil.dateFormatYMD, mMember.getBirthday()));
+            mEndYear = birthday.get(Calendar.YEAR);
+            mEndMonth = birthday.get(Calendar.MONTH);
+            mEndDay = birthday.get(Calendar.DAY_OF_MONTH);
+        }
+
         // The optional details start collapsed, matching the collapsed arrow icon.
         mExpandedLayout.collapse();
     }
@@ -364,10 +377,10 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
         new CityPickerPopWindow(this, mTvCityName, (province, city, district, circle) -> {
             mProvinceId = province.getProvinceId();
             mTvProvinceName.setText(province.getShortname());
-            mCityId = city.getCityId();
-            mTvCityName.setText(city.getShortCityName());
-            mDistrictId = district.getDistrictId();
-            mTvDistrictName.setText(district.getDistrictName());
+            mCityId = city == null ? null : city.getCityId();
+            mTvCityName.setText(city == null ? "" : city.getShortCityName());
+            mDistrictId = district == null ? null : district.getDistrictId();
+            mTvDistrictName.setText(district == null ? "" : district.getDistrictName());
         });
     }
 
