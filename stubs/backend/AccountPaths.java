@@ -1,4 +1,4 @@
-// Stand-in backend: merchants, their sessions and the account paths (issue 8): login, logout, pay
+// Stand-in backend: merchants, their sessions and the account paths: login, logout, pay
 // channel and user info, register with image captcha and SMS code, forgotten and changed passwords.
 package backend;
 

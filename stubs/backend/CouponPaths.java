@@ -1,4 +1,4 @@
-// Stand-in backend: the paths of coupons and their marketing statistics (issue 13).
+// Stand-in backend: the paths of coupons and their marketing statistics.
 package backend;
 
 import java.text.SimpleDateFormat;

@@ -1,4 +1,4 @@
-// Stand-in backend: the paths of the main screen, Mine page, settings, voice settings, web pages (issue 9).
+// Stand-in backend: the paths of the main screen, Mine page, settings, voice settings, web pages.
 package backend;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Stand-in backend: the paths of members and VIP cards: cards, members, points, recharge activities, WeChat
-// binding, member bills and statistics (issue 12).
+// binding, member bills and statistics.
 package backend;
 
 import java.lang.reflect.Field;

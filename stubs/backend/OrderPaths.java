@@ -1,4 +1,4 @@
-// Stand-in backend: the paths of transactions, refunds, search, printing, pre-authorization (issue 11).
+// Stand-in backend: the paths of transactions, refunds, search, printing, pre-authorization.
 package backend;
 
 import com.veldeza.commonlib.utils.MD5Utils;

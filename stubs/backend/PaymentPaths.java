@@ -1,4 +1,4 @@
-// Stand-in backend: the paths of receiving payments: orders created by scan or QR, their state, the customer's payment and its push (issue 10).
+// Stand-in backend: the paths of receiving payments: orders created by scan or QR, their state, the customer's payment and its push.
 package backend;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in backend: the paths of cashiers, stores, terminals, payment codes (issue 14).
+// Stand-in backend: the paths of cashiers, stores, terminals, payment codes.
 package backend;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in backend: the paths of wallet, feedback, gold ore, rates, trade statistics, merchant information, shop and map (issue 15).
+// Stand-in backend: the paths of wallet, feedback, gold ore, rates, trade statistics, merchant information, shop and map.
 package backend;
 
 import java.math.BigDecimal;

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * U1: a payment the backend pushes is checked, spoken, shown and closes the payment screen; U2: a
+ * A payment the backend pushes is checked, spoken, shown and closes the payment screen; a
  * payment waiting for the customer is confirmed by polling. The voice settings decide what is said.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The map job (Q2): the shop's address picked from a place search near the device's location.
+ * The map job: the shop's address picked from a place search near the device's location.
  * The device's location fix and the map service's answer to the search (a network this machine
  * has not) are handed to the screens as the location and search services hand them.
  */

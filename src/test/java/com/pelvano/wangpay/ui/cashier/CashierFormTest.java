@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The staff form (H2, H3): who may add or edit staff, and the fields a new staff member needs, in
+ * The staff form: who may add or edit staff, and the fields a new staff member needs, in
  * the order the screen checks them.
  */
 @RunWith(RobolectricTestRunner.class)

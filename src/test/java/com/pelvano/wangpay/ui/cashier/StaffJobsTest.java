@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The staff jobs (H1-H5): the staff list by store, adding, editing, deleting or disabling a staff
+ * The staff jobs: the staff list by store, adding, editing, deleting or disabling a staff
  * member and resending the activation password.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The trade statistics job (E1): the 30-day trend, the day or month summary and its pay types,
+ * The trade statistics job: the 30-day trend, the day or month summary and its pay types,
  * added up from the takings; one store's statistics.
  */
 @RunWith(RobolectricTestRunner.class)

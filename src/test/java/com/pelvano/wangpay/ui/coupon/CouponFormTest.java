@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The red-packet form (G2, G3): the fields a new coupon needs, in the order the screen checks
+ * The red-packet form: the fields a new coupon needs, in the order the screen checks
  * them, and the coupons that can no longer be stopped.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The red-packet jobs (G1-G6) and their marketing statistics (E2): coupons published, stopped and
+ * The red-packet jobs and their marketing statistics: coupons published, stopped and
  * deleted on the app's screens, claimed by customers at the far side, written off by code.
  */
 @RunWith(RobolectricTestRunner.class)

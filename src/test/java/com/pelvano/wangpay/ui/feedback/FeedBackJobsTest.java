@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The feedback jobs (M1-M2): feedback with photos sent from the Mine page, and the replies.
+ * The feedback jobs: feedback with photos sent from the Mine page, and the replies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

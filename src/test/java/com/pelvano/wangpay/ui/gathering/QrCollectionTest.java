@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C3: collecting by showing a payment QR code until the customer pays, which the polling of the
+ * Collecting by showing a payment QR code until the customer pays, which the polling of the
  * order shows; the official channel's WeChat and Alipay codes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * C2: collecting by scanning the customer's payment code on the two-tab screen (pay channels other
+ * Collecting by scanning the customer's payment code on the two-tab screen (pay channels other
  * than the official one); the codes the backend refuses and the payment waiting for the customer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The gold-ore job (N1): mining opened, the coins the takings mined collected, the coin mall.
+ * The gold-ore job: mining opened, the coins the takings mined collected, the coin mall.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The merchant-information jobs (P1-P4): how to apply, the application with its photos and
+ * The merchant-information jobs: how to apply, the application with its photos and
  * receiving account, the review status and signing, the Alipay authorization guide.
  */
 @RunWith(RobolectricTestRunner.class)

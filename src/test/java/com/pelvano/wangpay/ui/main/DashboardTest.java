@@ -39,8 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * The home dashboard (B2): today's takings added up by the backend, for all stores or the one
- * picked; and the pages its banners, applets and pop-up ads open (B5).
+ * The home dashboard: today's takings added up by the backend, for all stores or the one
+ * picked; and the pages its banners, applets and pop-up ads open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The home grid and top buttons (B3): each opens its screen; the functions of payment wait for the
+ * The home grid and top buttons: each opens its screen; the functions of payment wait for the
  * owner's payment application to pass, and staff roles get what their role allows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The main screen (B1): its start-up sync, its tabs, the keep-alive service it starts (U3).
+ * The main screen: its start-up sync, its tabs, the keep-alive service it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

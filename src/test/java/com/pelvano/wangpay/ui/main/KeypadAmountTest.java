@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * C1: the cashier keypad, opened from the main screen, adds up the amount and starts its
+ * The cashier keypad, opened from the main screen, adds up the amount and starts its
  * collection; its rules on the amount typed.
  */
 @RunWith(RobolectricTestRunner.class)

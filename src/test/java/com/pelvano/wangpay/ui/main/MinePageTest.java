@@ -50,8 +50,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The Mine page (B4): role, certification, balance; the account information it opens (P5), the
- * avatar it changes (P6) and its web pages (B6, B7).
+ * The Mine page: role, certification, balance; the account information it opens, the
+ * avatar it changes and its web pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

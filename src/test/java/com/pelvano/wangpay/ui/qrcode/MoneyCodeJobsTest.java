@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The store payment code jobs (K1-K3): the list and a code's saved image, one code's picture, adding
+ * The store payment code jobs: the list and a code's saved image, one code's picture, adding
  * a code by scanning it and renaming one.
  */
 @RunWith(RobolectricTestRunner.class)

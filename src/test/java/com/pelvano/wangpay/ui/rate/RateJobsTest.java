@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The rates job (R1): the fee rates of the pay channel, the signed contract, the signing page.
+ * The rates job: the fee rates of the pay channel, the signed contract, the signing page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

@@ -52,8 +52,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The settings hub (A10) and what it leads to: logging out, the upgrade check, the agreements
- * (A11); the voice settings (S1) and the push setup tips (S2).
+ * The settings hub and what it leads to: logging out, the upgrade check, the agreements; the
+ * voice settings and the push setup tips.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")

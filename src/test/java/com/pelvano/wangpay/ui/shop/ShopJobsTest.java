@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The shop profile job (Q1): the shop opened for the merchant and its profile edited: name,
+ * The shop profile job: the shop opened for the merchant and its profile edited: name,
  * logo, photos, area, hours, notice.
  */
 @RunWith(RobolectricTestRunner.class)

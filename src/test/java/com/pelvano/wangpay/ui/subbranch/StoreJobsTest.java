@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The store jobs (I1-I3): the store list, creating and editing a store, a store with its staff.
+ * The store jobs: the store list, creating and editing a store, a store with its staff.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The terminal jobs (J1-J7): binding a cloud speaker, a terminal's name, its payment codes and
+ * The terminal jobs: binding a cloud speaker, a terminal's name, its payment codes and
  * charging templates with their packages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The checks of the charging-template screens (J5-J7): choosing a template, saving a template and
+ * The checks of the charging-template screens: choosing a template, saving a template and
  * filling a package, with the snackbars they show; and what a filled package saves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The member and member-card jobs (F1-F14) and the member statistics (E3), each from the app's
+ * The member and member-card jobs and the member statistics, each from the app's
  * start: cards and members made on the app's forms, the customer's side done by the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The wallet jobs (L1-L5): the balance settled from the takings, its records, withdrawing to the
+ * The wallet jobs: the balance settled from the takings, its records, withdrawing to the
  * bound bank card with the amount checks, the withdrawals and their progress, the bank card.
  */
 @RunWith(RobolectricTestRunner.class)
