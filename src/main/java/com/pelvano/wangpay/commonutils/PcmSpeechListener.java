@@ -84,7 +84,7 @@ public class PcmSpeechListener implements SpeechSynthesizerListener {
             intMulMax = 1;
         int intMulMin;
         if (min != 0)
-            intMulMin = (int) ((-0x8000) / min);
+            intMulMin = (-0x8000) / min;
         else
             intMulMin = 1;
         // If either headroom is 1, the data comes back unscaled. This includes data with no

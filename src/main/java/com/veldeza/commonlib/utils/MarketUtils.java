@@ -63,7 +63,7 @@ public class MarketUtils {
                 String installTmpPkg = "";
                 String marketTmpPkg = markets.get(i);
                 try {
-                    PackageInfo pak = (PackageInfo) apps.get(j);
+                    PackageInfo pak = apps.get(j);
                     installTmpPkg = pak.applicationInfo.packageName;
                 } catch (Exception exception) {
                     exception.printStackTrace();

@@ -1,6 +1,5 @@
 package com.pelvano.wangpay.ui.market;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -133,7 +132,7 @@ public class MarketSearchActivity extends BaseActivity<MarketStatisticsPresenter
         titleBar.setOnRightTextListener(view -> {
             // A new range replaces this screen's dates and reloads from page 1 in place. No new
             // screen is opened.
-            new MarketDataPickerWindow((Activity) activity.mContext, view, new MarketDataPickerWindow.OnSelectListener() {
+            new MarketDataPickerWindow(activity.mContext, view, new MarketDataPickerWindow.OnSelectListener() {
                 @Override
                 public void onSelect(String start, String end) {
                     activity.startDate = start;

@@ -1,6 +1,5 @@
 package com.pelvano.wangpay.ui.market;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -91,7 +90,7 @@ public class MarketStatisticsActivity extends BaseActivity<MarketStatisticsPrese
         titleBar.setOnRightTextListener(view -> {
             // The chosen range opens MarketSearchActivity. This screen's own unfiltered list stays
             // as it is.
-            new MarketDataPickerWindow((Activity) activity.mContext, view, new MarketDataPickerWindow.OnSelectListener() {
+            new MarketDataPickerWindow(activity.mContext, view, new MarketDataPickerWindow.OnSelectListener() {
                 @Override
                 public void onSelect(String start, String end) {
                     MarketSearchActivity.startAction(activity.mContext, start, end);

@@ -1,6 +1,5 @@
 package com.pelvano.wangpay.ui.terminal;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -332,12 +331,11 @@ public class TerminalChargeActivity extends BaseActivity<TerminalTemplatePresent
                 }
                 break;
             case R.id.btn_terminal_charge_picture_view:
-                // mContext is cast to Activity, so it must be an Activity here. Both preview
-                // buttons show a fixed drawable with an empty string argument.
-                new PictureViewWindow((Activity) mContext, view, "", R.drawable.bg_terminal_package_picture);
+                // Both preview buttons show a fixed drawable with an empty string argument.
+                new PictureViewWindow(mContext, view, "", R.drawable.bg_terminal_package_picture);
                 break;
             case R.id.btn_terminal_charge_package_view:
-                new PictureViewWindow((Activity) mContext, view, "", R.drawable.bg_terminal_package_list);
+                new PictureViewWindow(mContext, view, "", R.drawable.bg_terminal_package_list);
                 break;
         }
     }

@@ -74,7 +74,7 @@ public class MarketItemDecoration implements SectionConvert<CashCouponMarket.Mar
         int measureCount = (int) mTextPaint.measureText("使用数量（张）");
         canvas.drawText("使用数量（张）", left + dp_12, baseY, mTextPaint);
         int measureAmount =  (int) mTextPaint.measureText("抵扣合计（元）");
-        int baseX = (int) (right - dp_12 - measureAmount);
+        int baseX = right - dp_12 - measureAmount;
         canvas.drawText("抵扣合计（元）",baseX,baseY,mTextPaint);
 
         baseY = baseY + DisplayUtil.dip2px(38);
@@ -94,7 +94,7 @@ public class MarketItemDecoration implements SectionConvert<CashCouponMarket.Mar
         // The amount is right-aligned at the margin by default. If it is narrower than its label,
         // it is centred under the label instead. Example: a 120 px label and a 60 px amount start
         // 30 px after the label.
-        textStart = (int) (right - dp_12 - measurePrice);
+        textStart = right - dp_12 - measurePrice;
         if(measureAmount>measurePrice){
             textStart = baseX + (measureAmount - measurePrice)/2;
         }

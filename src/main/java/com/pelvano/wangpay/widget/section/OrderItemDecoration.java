@@ -73,7 +73,7 @@ public class OrderItemDecoration implements SectionConvert<OrderInfo.OrderTag> {
         int measureCount = (int) mTextPaint.measureText("交易笔数");
         canvas.drawText("交易笔数", left + dp_12, baseY, mTextPaint);
         int measureAmount =  (int) mTextPaint.measureText("交易金额（元）");
-        int baseX = (int) (right - dp_12 - measureAmount);
+        int baseX = right - dp_12 - measureAmount;
         canvas.drawText("交易金额（元）",baseX,baseY,mTextPaint);
 
         baseY = baseY + DisplayUtil.dip2px(38);
@@ -92,7 +92,7 @@ public class OrderItemDecoration implements SectionConvert<OrderInfo.OrderTag> {
         int measurePrice = (int) mTextPaint.measureText(amount);
         // The amount is right-aligned by default and is centred under its label when narrower.
         // Example: a 120 px label and an 80 px amount start 20 px after the label.
-        textStart = (int) (right - dp_12 - measurePrice);
+        textStart = right - dp_12 - measurePrice;
         if(measureAmount>measurePrice){
             textStart = baseX + (measureAmount - measurePrice)/2;
         }

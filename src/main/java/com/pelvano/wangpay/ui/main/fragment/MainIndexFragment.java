@@ -527,9 +527,8 @@ public class MainIndexFragment extends
 
     @Override
     public void onSelectedPosition(int position) {
-        // Position indexes the adapter built in onCenterMenuClick. The cast is needed because that
-        // adapter was made from a raw list.
-        ShopStore shopStore = (ShopStore) mSelectStoreAdapter.getData().get(position);
+        // Position indexes the adapter built in onCenterMenuClick.
+        ShopStore shopStore = mSelectStoreAdapter.getData().get(position);
         mStringList.clear();
         mStringList.add(shopStore.getStoreName());
         shopStoreId = shopStore.getShopStoreId();

@@ -194,7 +194,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
     public void onSelectedPosition(int position) {
         // Ignores a position outside the list the dialog was built from.
         if ( mSelectWorkTypeAdapter.getData().size() > position ) {
-            mCurrentShop = (ShopStore) mSelectWorkTypeAdapter.getData().get(position);
+            mCurrentShop = mSelectWorkTypeAdapter.getData().get(position);
             shopStoreId = mCurrentShop.getShopStoreId();
             mNormalTitleBar.setTitleWithImage(mCurrentShop.getStoreName(), R.drawable.ic_expand_more_black_24dp);
             // Back to page 1 with an empty cache, so pages from the previous store are not mixed
