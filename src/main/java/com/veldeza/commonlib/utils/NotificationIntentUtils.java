@@ -23,7 +23,6 @@ public class NotificationIntentUtils {
             if(k.indexOf("-") != -1){
                 String[] ks = k.split("-");
                 Object v = alert.optString(k);//value
-                String sss = ks[1];
                 if(ks[1].equals("Long")){
                     Long sv = Long.valueOf((String) v);
                     intent.putExtra(ks[0],sv);

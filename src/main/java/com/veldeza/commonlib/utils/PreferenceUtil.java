@@ -87,8 +87,7 @@ public class PreferenceUtil {
             return;
         }
 
-        String crandsw = new String(Base64Coder.encode(bo.toByteArray()));
-        editor.putString(key, crandsw);
+        editor.putString(key, new String(Base64Coder.encode(bo.toByteArray())));
         editor.commit();
     }
 

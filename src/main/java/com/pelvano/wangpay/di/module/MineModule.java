@@ -44,7 +44,6 @@ public class MineModule {
     List<MarketManagerAdapter.MarketItem> provideMarketData(boolean enable){
         // The third argument is not the list position: device management is fourth with 22, and
         // signing information is sixth with 6. Code reading it must not treat it as an index.
-        List<MarketManagerAdapter.MarketItem> marketList =new ArrayList<>();
         List<MarketManagerAdapter.MarketItem> list =new ArrayList<>();
         // Every item in this group takes the same enable flag. It comes from provideEnable, which
         // always returns true.
@@ -54,8 +53,7 @@ public class MineModule {
         list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_terminal_selectoer,"设备管理",22,enable));
         list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_tong_selectoer,"统计报表",4,enable));
         list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_rate_selectoer,"签约信息",6,enable));
-        marketList=list;
-        return marketList;
+        return list;
     }
 
     @FragmentScope
