@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
+import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.ui.cashier.contract.AddCashierContract;
 import com.pelvano.wangpay.ui.cashier.model.AddCashierModel;
 import com.veldeza.commonlib.di.scope.ActivityScope;
@@ -70,11 +71,11 @@ public class AddCashierModule
         // User type 104 is offered only 101 and 102, and any other type gets 101 through 104.
         // mUserInfo must be non-null here.
         List<Integer> list = new ArrayList<>();
-        list.add(101);
-        list.add(102);
-        if (mUserInfo.getWorkerType() != 104) {
-            list.add(103);
-            list.add(104);
+        list.add(Worker.CASHIER);
+        list.add(Worker.SALER);
+        if (mUserInfo.getWorkerType() != Worker.SHOPOWNER) {
+            list.add(Worker.CFO);
+            list.add(Worker.SHOPOWNER);
             return list;
         }
         return list;

@@ -227,7 +227,7 @@ public class AuthorizedSearchActivity extends BaseActivity<SearchPresenter> impl
         });
         // For worker type 101 (or no stored user), none of the five data adapters are created.
         // Every later use must null-check them, as resetFiltrateAdapter and submit do.
-        if (mUserInfo != null && !mUserInfo.getWorkerType().equals(101)) {
+        if (mUserInfo != null && !mUserInfo.getWorkerType().equals(Worker.CASHIER)) {
             layoutMoreSearch.setVisibility(View.VISIBLE);
             mFiltrateCashierAdapter = new FiltrateDataAdapter(this);
             recyclerViewCashier.setLayoutManager(new GridLayoutManager(this, 3) {

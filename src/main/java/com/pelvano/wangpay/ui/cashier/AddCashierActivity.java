@@ -178,7 +178,7 @@ public class AddCashierActivity extends BaseActivity<AddCashierPresenter> implem
       // Type 100 is refused before the permission check, so it gets its own message. Required
       // fields are checked only after both pass.
       mTitleBar.setOnRightTextListener(view -> {
-        if (mWorker.getWorkerType() == 100) {
+        if (mWorker.getWorkerType() == Worker.LEADER) {
           ToastUitl.showToastWithImg("店主信息无法修改", R.drawable.ic_wrong);
           return;
         }
@@ -206,9 +206,9 @@ public class AddCashierActivity extends BaseActivity<AddCashierPresenter> implem
       });
       // Delete button visibility depends on both the logged-in type and the edited worker's type.
       // For any other logged-in type, the button keeps its layout state.
-      if (mUserInfo.getWorkerType() == 100) {
+      if (mUserInfo.getWorkerType() == Worker.LEADER) {
         //登录用户是店主，被选中的不是店主才显示删除按钮
-        if (mWorker.getWorkerType() == 100){
+        if (mWorker.getWorkerType() == Worker.LEADER){
           mBtnSubmit.setVisibility(View.GONE);
         }else {
           mBtnSubmit.setVisibility(View.VISIBLE);
@@ -216,9 +216,9 @@ public class AddCashierActivity extends BaseActivity<AddCashierPresenter> implem
           mBtnSubmit.setText("删除/停用");
         }
         //登录用户是财务或店长，选择被删除的账号不能是财务、店长和店主才会显示
-      } else if (mUserInfo.getWorkerType() == 103 || mUserInfo.getWorkerType() == 104) {
-        if (mWorker.getWorkerType() == 100 || mWorker.getWorkerType() == 103
-            || mWorker.getWorkerType() ==104) {
+      } else if (mUserInfo.getWorkerType() == Worker.CFO || mUserInfo.getWorkerType() == Worker.SHOPOWNER) {
+        if (mWorker.getWorkerType() == Worker.LEADER || mWorker.getWorkerType() == Worker.CFO
+            || mWorker.getWorkerType() ==Worker.SHOPOWNER) {
           mBtnSubmit.setVisibility(View.GONE);
         } else {
           mBtnSubmit.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class AddCashierActivity extends BaseActivity<AddCashierPresenter> implem
       // Resend is offered only for status 1 with type 101 or 102. The selected state also acts as
       // the enabled flag that clickReset checks.
       if (mWorker.getWorkerStatus() == 1
-          && (mWorker.getWorkerType() == 101 || mWorker.getWorkerType() == 102)) {
+          && (mWorker.getWorkerType() == Worker.CASHIER || mWorker.getWorkerType() == Worker.SALER)) {
         mBtnResetPass.setVisibility(View.VISIBLE);
         mBtnResetPass.setSelected(true);
       } else {
@@ -283,19 +283,19 @@ public class AddCashierActivity extends BaseActivity<AddCashierPresenter> implem
     // Unboxes workerType, so it must be non-null here. Codes outside 100 to 104 leave the label
     // unchanged.
     switch (workerType) {
-      case 100:
+      case Worker.LEADER:
         mTvJurisdiction.setText(getString(R.string.worker_lead));
         break;
-      case 101:
+      case Worker.CASHIER:
         mTvJurisdiction.setText(getString(R.string.worker_cashier));
         break;
-      case 102:
+      case Worker.SALER:
         mTvJurisdiction.setText(getString(R.string.worker_sale));
         break;
-      case 103:
+      case Worker.CFO:
         mTvJurisdiction.setText(getString(R.string.worker_cfo));
         break;
-      case 104:
+      case Worker.SHOPOWNER:
         mTvJurisdiction.setText(getString(R.string.worker_shopowner));
         break;
       default:
@@ -312,8 +312,8 @@ public class AddCashierActivity extends BaseActivity<AddCashierPresenter> implem
     if (mUserInfo == null){
       return false;
     }
-    if (mUserInfo.getWorkerType() == 101
-        || mUserInfo.getWorkerType() == 102){
+    if (mUserInfo.getWorkerType() == Worker.CASHIER
+        || mUserInfo.getWorkerType() == Worker.SALER){
       return false;
     }else {
       return true;

@@ -79,7 +79,7 @@ public class MineCashierActivity extends BaseActivity<MineCashierPresenter> impl
         mTitleBar.setRightTitle("添加员工");
         mTitleBar.setOnRightTextListener(v -> {
             // a shop owner adds workers to his own store
-            if(mWorkerList.size()!=0&&mUserInfo.getWorkerType()==104){
+            if(mWorkerList.size()!=0&&mUserInfo.getWorkerType()==Worker.SHOPOWNER){
                 AddCashierActivity.startAction(this, null, null,mWorkerList.get(0).getShopStoreId());
             }else {
                 AddCashierActivity.startAction(this, null, null,0L);

@@ -254,7 +254,7 @@ public class SearchOrderActivity extends BaseActivity<SearchPresenter> implement
         // Users without stored info, or with worker type 101, get only the pay-type and time
         // filters. The five data adapters then stay null, which is why resetFiltrateAdapter and
         // submit null-check them. The presenter is never asked for filter data in that case.
-        if (mUserInfo == null || mUserInfo.getWorkerType().equals(101)) {
+        if (mUserInfo == null || mUserInfo.getWorkerType().equals(Worker.CASHIER)) {
             return;
         }
         mLayoutMoreSearch.setVisibility(View.VISIBLE);

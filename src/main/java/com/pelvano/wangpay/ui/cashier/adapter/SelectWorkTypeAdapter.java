@@ -3,6 +3,7 @@ package com.pelvano.wangpay.ui.cashier.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.bean.Worker;
 
 import java.util.List;
 
@@ -22,20 +23,20 @@ public class SelectWorkTypeAdapter extends BaseQuickAdapter<Integer, BaseViewHol
         String typeString = "";
         // Switching on an Integer unboxes it, so a null item throws NullPointerException.
         switch (item){
-            case 101:
+            case Worker.CASHIER:
                 typeString = mContext.getResources().getString(R.string.worker_cashier);
                 break;
 
-            case 100:
+            case Worker.LEADER:
                 typeString = mContext.getResources().getString(R.string.worker_lead);
                 break;
-            case 104:
+            case Worker.SHOPOWNER:
                 typeString = mContext.getResources().getString(R.string.worker_shopowner);
                 break;
-            case 103:
+            case Worker.CFO:
                 typeString = mContext.getResources().getString(R.string.worker_cfo);
                 break;
-            case 102:
+            case Worker.SALER:
                 typeString = mContext.getResources().getString(R.string.worker_sale);
                 break;
 

@@ -19,6 +19,7 @@ import com.pelvano.wangpay.bean.DynamicFunction;
 import com.pelvano.wangpay.bean.OperatorInfo;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
+import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.commonutils.MessageAction;
 import com.pelvano.wangpay.config.BuildConfig;
 import com.pelvano.wangpay.di.component.DaggerMainIndexComponent;
@@ -328,7 +329,7 @@ public class MainIndexFragment extends
     private boolean isCashier(){
         return mUserInfo != null &&
                 mUserInfo.getWorkerType() != null &&
-                mUserInfo.getWorkerType() != 101;
+                mUserInfo.getWorkerType() != Worker.CASHIER;
     }
 
     @Override
@@ -451,13 +452,13 @@ public class MainIndexFragment extends
             return false;
         }
         switch (mUserInfo.getWorkerType()){
-            case 100:
+            case Worker.LEADER:
                 return checkUserPermission();
-            case 103:
+            case Worker.CFO:
                 return true;
-            case 104:
+            case Worker.SHOPOWNER:
                 return true;
-            case 101:
+            case Worker.CASHIER:
                 ToastUitl.showLong("当前账号无权限");
                 return false;
             default:
@@ -504,7 +505,7 @@ public class MainIndexFragment extends
 
         // equals avoids unboxing, so a null worker type falls through to true. Type 104 is refused
         // silently here, although checkPayPermission lets it pass.
-        if (Integer.valueOf(104).equals(mUserInfo.getWorkerType())) {
+        if (Integer.valueOf(Worker.SHOPOWNER).equals(mUserInfo.getWorkerType())) {
             return false;
         }
 
@@ -520,8 +521,8 @@ public class MainIndexFragment extends
     private boolean isBoss() {
         // Bosses are worker types 100 and 103.
         return mUserInfo.getWorkerType() != null &&
-                (mUserInfo.getWorkerType().equals(100) ||
-                        mUserInfo.getWorkerType().equals(103));
+                (mUserInfo.getWorkerType().equals(Worker.LEADER) ||
+                        mUserInfo.getWorkerType().equals(Worker.CFO));
 
     }
 

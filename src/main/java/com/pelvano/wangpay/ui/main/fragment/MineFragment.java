@@ -32,6 +32,7 @@ import com.pelvano.wangpay.bean.OperatorInfo;
 import com.pelvano.wangpay.bean.PayChannel;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
+import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.di.component.DaggerMineComponent;
 import com.pelvano.wangpay.di.module.MineModule;
 import com.pelvano.wangpay.ui.cashier.MineCashierActivity;
@@ -447,7 +448,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
      */
     private boolean isBoss() {
         return mUserInfo.getWorkerType() != null
-                && (mUserInfo.getWorkerType().equals(100) || mUserInfo.getUserType().equals(103));
+                && (mUserInfo.getWorkerType().equals(Worker.LEADER) || mUserInfo.getUserType().equals(103));
     }
 
     /**
@@ -539,19 +540,19 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         // Sets the role label. getPayInfo and notInputPayInfo write the same view, so whichever
         // runs last decides the text.
         switch (mUserInfo.getWorkerType() == null ? 0 : mUserInfo.getWorkerType()) {
-            case 100:
+            case Worker.LEADER:
                 mTvUserId.setText("店主");
                 break;
-            case 103:
+            case Worker.CFO:
                 mTvUserId.setText("财务");
                 break;
-            case 101:
+            case Worker.CASHIER:
                 mTvUserId.setText("收银员");
                 break;
-            case 102:
+            case Worker.SALER:
                 mTvUserId.setText("销售员");
                 break;
-            case 104:
+            case Worker.SHOPOWNER:
                 mTvUserId.setText("店长");
                 break;
             default:
@@ -569,10 +570,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         }
         if (mUserInfo.getWorkerType() == null)
             return false;
-        if (mUserInfo.getWorkerType().equals(101))
+        if (mUserInfo.getWorkerType().equals(Worker.CASHIER))
             return false;
 
-        boolean isSell = mUserInfo.getWorkerType().equals(102);
+        boolean isSell = mUserInfo.getWorkerType().equals(Worker.SALER);
         return !isSell;
     }
 
@@ -582,7 +583,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     private void initManagerItem(boolean isEnable) {
         for (int i = 0; i < 6; i++) {
             if (i == 0) {
-                if (Integer.valueOf(104).equals(mUserInfo.getWorkerType())) {
+                if (Integer.valueOf(Worker.SHOPOWNER).equals(mUserInfo.getWorkerType())) {
                     mMarketItemList.get(i).setEnable(false);
                 } else {
                     mMarketItemList.get(i).setEnable(isEnable);

@@ -24,6 +24,7 @@ import com.pelvano.wangpay.bean.OrderInfo;
 import com.pelvano.wangpay.bean.OrderStatistics;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
+import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.commonutils.MessageAction;
 import com.pelvano.wangpay.di.component.DaggerMainSearchComponent;
 import com.pelvano.wangpay.di.module.MainSearchModule;
@@ -216,7 +217,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
         // Reread from device storage on every resume, replacing the injected value.
         mUserInfo = (UserInfo) DataHelper.getDeviceData(getActivity(), "userInfo");
         // worker type 101 is limited to the current store
-        boolean canWatchAllShop = (mUserInfo != null && mUserInfo.getWorkerType() != null && mUserInfo.getWorkerType() != 101);
+        boolean canWatchAllShop = (mUserInfo != null && mUserInfo.getWorkerType() != null && mUserInfo.getWorkerType() != Worker.CASHIER);
         if (!canWatchAllShop) {
             mNormalTitleBar.setTitleWithImage("当前门店", 0);
             mNormalTitleBar.setBackVisibility(false);

@@ -6,6 +6,7 @@ import com.pelvano.wangpay.bean.AppletBean;
 import com.pelvano.wangpay.bean.DynamicFunction;
 import com.pelvano.wangpay.bean.OrderStatistics;
 import com.pelvano.wangpay.bean.UserInfo;
+import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.ui.main.adapter.AppletAdapter;
 import com.pelvano.wangpay.ui.main.adapter.BannerAdapter;
 import com.pelvano.wangpay.ui.main.adapter.FunctionAdapter;
@@ -194,7 +195,7 @@ public class MainIndexPresenter extends BasePresenter<MainIndexContract.Model, M
         if (mUserInfo.getWorkerType() == null) {
             return false;
         }
-        return !(mUserInfo.getWorkerType().equals(101));
+        return !(mUserInfo.getWorkerType().equals(Worker.CASHIER));
     }
 
 }

@@ -59,23 +59,23 @@ public class MainCashierAdapter extends RecyclerView.Adapter<MainCashierAdapter.
         // Worker types 100 to 104 each get their own label and colour. Any other type gets an
         // empty label, although the label stays visible.
         switch (worker.getWorkerType()) {
-            case 100:
+            case Worker.LEADER:
                 holder.master.setText("店主");
                 holder.master.setTextColor(context.getResources().getColor(R.color.black_9));
                 break;
-            case 101:
+            case Worker.CASHIER:
                 holder.master.setText("收银员");
                 holder.master.setTextColor(context.getResources().getColor(R.color.blue_108ee9));
                 break;
-            case 102:
+            case Worker.SALER:
                 holder.master.setText("销售员");
                 holder.master.setTextColor(context.getResources().getColor(R.color.orange));
                 break;
-            case 103:
+            case Worker.CFO:
                 holder.master.setText("财务");
                 holder.master.setTextColor(context.getResources().getColor(R.color.orange));
                 break;
-            case 104:
+            case Worker.SHOPOWNER:
                 holder.master.setText("店长");
                 holder.master.setTextColor(context.getResources().getColor(R.color.black_9));
                 break;
