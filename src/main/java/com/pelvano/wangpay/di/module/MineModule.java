@@ -47,12 +47,12 @@ public class MineModule {
         List<MarketManagerAdapter.MarketItem> list =new ArrayList<>();
         // Every item in this group takes the same enable flag. It comes from provideEnable, which
         // always returns true.
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_subbranch_selectoer,"门店管理",1,enable));
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_worker_selectoer,"员工管理",2,enable));
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_qr_code_selectoer,"收款码管理",3,enable));
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_terminal_selectoer,"设备管理",22,enable));
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_tong_selectoer,"统计报表",4,enable));
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_rate_selectoer,"签约信息",6,enable));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_subbranch_selectoer,"门店管理",MarketManagerAdapter.MarketItem.SUBBRANCH,enable));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_worker_selectoer,"员工管理",MarketManagerAdapter.MarketItem.WORKER,enable));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_qr_code_selectoer,"收款码管理",MarketManagerAdapter.MarketItem.QR_CODE,enable));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_terminal_selectoer,"设备管理",MarketManagerAdapter.MarketItem.TERMINAL_MANAGE,enable));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_tong_selectoer,"统计报表",MarketManagerAdapter.MarketItem.STATISTICS,enable));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_rate_selectoer,"签约信息",MarketManagerAdapter.MarketItem.RATE,enable));
         return list;
     }
 
@@ -69,10 +69,10 @@ public class MineModule {
     List<MarketManagerAdapter.MarketItem> provideYiMiMarketData(){
         // These four items are always enabled and do not depend on the enable binding.
         List<MarketManagerAdapter.MarketItem> list =new ArrayList<>();
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_mine_broacast,"台卡设置",36,true));
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_print,"打印",20,true));
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_feed_back_selectoer,"问题反馈",7,true));
-        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_connect_selectoer,"联系客服",8,true));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_mine_broacast,"台卡设置",MarketManagerAdapter.MarketItem.VOICE_MANAGER,true));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_print,"打印",MarketManagerAdapter.MarketItem.PRINT_ORDER,true));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_feed_back_selectoer,"问题反馈",MarketManagerAdapter.MarketItem.FEED_BACK,true));
+        list.add(new MarketManagerAdapter.MarketItem(R.drawable.btn_connect_selectoer,"联系客服",MarketManagerAdapter.MarketItem.CONNECT,true));
         return list;
     }
 

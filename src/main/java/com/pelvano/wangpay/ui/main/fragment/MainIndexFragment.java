@@ -372,65 +372,65 @@ public class MainIndexFragment extends
         // Codes 21, 32, 33, 37, 38 and 40 open with no permission check. Codes 32 and 33 use the
         // item's value as the page title.
         switch (item.getCode()) {
-            case 9:
+            case MarketManagerAdapter.MarketItem.SHOP_MANAGER:
                 if (checkUserPermission()) {
                     CreateShopActivity.startAction(getActivity());
                 }
                 break;
-            case 16:
+            case MarketManagerAdapter.MarketItem.COUPON:
                 if (checkPayPermission()) {
                     MemberMarketingActivity.startAction(getActivity());
                 }
                 break;
-            case 17:
+            case MarketManagerAdapter.MarketItem.VERIFICATION:
                 if (checkUserPermission()) {
                     VerificationActivity.startAction(getActivity());
                 }
                 break;
-            case 18:
+            case MarketManagerAdapter.MarketItem.VIP_MANAGE:
                 if (checkUserPermission()) {
                     VipMemberManageActivity.startAction(getActivity(), null);
                 }
                 break;
-            case 19:
+            case MarketManagerAdapter.MarketItem.VIP_CARD:
                 if (checkPayPermission()) {
                     VipCardManageActivity.startAction(getActivity(), 0);
                 }
                 break;
-            case 21:
+            case MarketManagerAdapter.MarketItem.PUSH_SETTING:
                 SettingMusicActivity.startAction(getActivity());
                 break;
-            case 23:
+            case MarketManagerAdapter.MarketItem.GOLD_MANAGER:
                 if (checkPayPermission()) {
                     GoldOreActivity.startAction(getActivity());
                 }
                 break;
-            case 32:
-            case 33:
+            case MarketManagerAdapter.MarketItem.WEB_BTN:
+            case MarketManagerAdapter.MarketItem.APPLET_WEB:
                 WebActivity.startAction(getActivity(), item.getLink(), item.getValue());
                 break;
-            case 34:
+            case MarketManagerAdapter.MarketItem.RED_PACKET:
                 if (checkPayPermission()) {
                     CouponManagerActivity.startAction(mContext);
                 }
                 break;
-            case 35:
+            case MarketManagerAdapter.MarketItem.VOUCHER:
                 if (checkPayPermission()) {
                     PubRechargePresentActivity.startAction(mContext);
                 }
                 break;
-            case 37:
+            case MarketManagerAdapter.MarketItem.ZB_LOANS:
                 WebActivity.startAction(getActivity(), item.getLink(), "商户服务");
                 break;
-            case 38:
+            case MarketManagerAdapter.MarketItem.INSTALLMENT:
                 WebActivity.startAction(getActivity(), item.getLink(), "花呗分期");
                 break;
-            case 39:
+            case MarketManagerAdapter.MarketItem.MARKET_STATISTIC:
                 if (checkPayPermission()) {
                     MarketStatisticsActivity.startAction(mContext);
                 }
                 break;
-            case 40:
+            case MarketManagerAdapter.MarketItem.AUTHORIZATION:
                 AuthorizedActivity.startAction(mContext, 1);
                 break;
             default:

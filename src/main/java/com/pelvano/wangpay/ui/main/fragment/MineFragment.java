@@ -625,83 +625,83 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             // Codes 1, 2, 5, 6, 9, 16 and 17 require checkPayPermission first. The other codes
             // open directly, and unknown codes are ignored.
             switch (marketItem.getCode()) {
-                case 2:
+                case MarketManagerAdapter.MarketItem.WORKER:
                     if (!mineFragment.checkPayPermission()) {
                         return;
                     }
                     MineCashierActivity.startAction(mineFragment.mContext);
                     break;
-                case 1:
+                case MarketManagerAdapter.MarketItem.SUBBRANCH:
                     if (!mineFragment.checkPayPermission()) {
                         return;
                     }
                     SubbranchManageActivity.startAction(mineFragment.mContext);
                     break;
-                case 3:
+                case MarketManagerAdapter.MarketItem.QR_CODE:
                     QRCodeManagerActivity.startAction(mineFragment.mContext);
                     break;
-                case 22:
+                case MarketManagerAdapter.MarketItem.TERMINAL_MANAGE:
                     TerminalManagerActivity.startAction(mineFragment.mContext);
                     break;
-                case 19:
+                case MarketManagerAdapter.MarketItem.VIP_CARD:
                     VipCardManageActivity.startAction(mineFragment.mContext, 0);
                     break;
-                case 18:
+                case MarketManagerAdapter.MarketItem.VIP_MANAGE:
                     VipMemberManageActivity.startAction(mineFragment.mContext, null);
                     break;
-                case 16:
+                case MarketManagerAdapter.MarketItem.COUPON:
                     if (!mineFragment.checkPayPermission()) {
                         return;
                     }
                     CouponManagerActivity.startAction(mineFragment.mContext);
                     break;
-                case 17:
+                case MarketManagerAdapter.MarketItem.VERIFICATION:
                     if (!mineFragment.checkPayPermission()) {
                         return;
                     }
                     VerificationActivity.startAction(mineFragment.mContext);
                     break;
-                case 20:
+                case MarketManagerAdapter.MarketItem.PRINT_ORDER:
                     PrintManagerActivity.startAction(mineFragment.mContext);
                     break;
-                case 21:
+                case MarketManagerAdapter.MarketItem.PUSH_SETTING:
                     PushTipActivity.startAction(mineFragment.mContext);
                     break;
-                case 4:
+                case MarketManagerAdapter.MarketItem.STATISTICS:
                     ChartActivity.startAction(mineFragment.mContext);
                     break;
-                case 5:
+                case MarketManagerAdapter.MarketItem.ACCOUNT:
                     if (!mineFragment.checkPayPermission()) {
                         return;
                     }
                     // The result arrives in onReturnAccountInfo, which opens the user info screen.
                     mineFragment.mPresenter.getAccountInfo();
                     break;
-                case 9:
+                case MarketManagerAdapter.MarketItem.SHOP_MANAGER:
                     if (!mineFragment.checkPayPermission()) {
                         return;
                     }
                     CreateShopActivity.startAction(mineFragment.mContext);
                     break;
-                case 6://费率信息
+                case MarketManagerAdapter.MarketItem.RATE://费率信息
                     if (!mineFragment.checkPayPermission()) {
                         return;
                     }
                     RateActivity.startAction(mineFragment.mContext);
                     break;
-                case 7://易市反馈
+                case MarketManagerAdapter.MarketItem.FEED_BACK://易市反馈
                     FeedBackListActivity.startAction(mineFragment.mContext);
                     break;
-                case 8://客服
+                case MarketManagerAdapter.MarketItem.CONNECT://客服
                     // User id and session id are read when the item is clicked, so the page gets
                     // the current session.
                     WebActivity.startAction(mineFragment.mContext, "https://www.paycenter.example/api/SundryWeb_contactUs?oemInstitutionNo=848856&userId=" + DataHelper.getLongSF(mineFragment.mContext, "userId") + "&sessionId=" + DataHelper.getStringSF(mineFragment.mContext, "sessionId") + "&pfDevice=Android&pfAppVersion=" + ArmsUtils.getVersionCode(), "联系客服");
                     break;
-                case 32://打开条目自带的链接
+                case MarketManagerAdapter.MarketItem.WEB_BTN://打开条目自带的链接
                     // The item's own value is used as the page title.
                     WebActivity.startAction(mineFragment.mContext, marketItem.getLink(), marketItem.getValue());
                     break;
-                case 36://铃声设置
+                case MarketManagerAdapter.MarketItem.VOICE_MANAGER://铃声设置
                     SettingMusicActivity.startAction(mineFragment.mContext);
                     break;
                 default:

@@ -168,16 +168,16 @@ public class MainIndexPresenter extends BasePresenter<MainIndexContract.Model, M
         // Clearing first stops repeated calls, one per dynamic function fetch, from duplicating
         // entries.
         mYiMarketItemList.clear();
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_shop_manager, "店铺设置", 9, canVisible));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_shop_manager, "店铺设置", MarketManagerAdapter.MarketItem.SHOP_MANAGER, canVisible));
 
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_red_packer, "红包营销", 34, true));
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_card_verification, "卡券核销", 17, true));
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_voucher, "充值活动", 35, true));
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_vip_member_, "会员管理", 18, true));
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_vip_card_manager, "会员营销", 19, canVisible));
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_broacast_manager, "台卡设置", 21, true));
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_marketing_statisticsr, "营销统计", 39, canVisible));
-        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_main_authorization, "预授权", 40, canVisible));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_red_packer, "红包营销", MarketManagerAdapter.MarketItem.RED_PACKET, true));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_card_verification, "卡券核销", MarketManagerAdapter.MarketItem.VERIFICATION, true));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_voucher, "充值活动", MarketManagerAdapter.MarketItem.VOUCHER, true));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_vip_member_, "会员管理", MarketManagerAdapter.MarketItem.VIP_MANAGE, true));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_vip_card_manager, "会员营销", MarketManagerAdapter.MarketItem.VIP_CARD, canVisible));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_broacast_manager, "台卡设置", MarketManagerAdapter.MarketItem.PUSH_SETTING, true));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_marketing_statisticsr, "营销统计", MarketManagerAdapter.MarketItem.MARKET_STATISTIC, canVisible));
+        mYiMarketItemList.add(new MarketManagerAdapter.MarketItem(R.drawable.icon_main_authorization, "预授权", MarketManagerAdapter.MarketItem.AUTHORIZATION, canVisible));
 
         // The adapter receives the entries in the order they were added above.
         mFunctionAdapter.setNewData(mYiMarketItemList);
