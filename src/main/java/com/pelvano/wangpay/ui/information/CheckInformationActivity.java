@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.OperatorInfo;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.config.HostType;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
@@ -55,16 +56,16 @@ public class CheckInformationActivity extends BaseActivity {
         // show the failed state and the next button. Any other status keeps the layout's own
         // background, icon and button visibility.
         switch (mOperatorInfo.getOrderStatus()) {
-            case 41:
-            case 31:
-            case 21://审核中
+            case ExtraConstant.NEED_PROTOCOL:
+            case ExtraConstant.VERIFYING:
+            case ExtraConstant.CHECKING://审核中
                 mLayoutStatus.setBackgroundResource(R.drawable.bg_checking);
                 mIconStatus.setImageResource(R.drawable.icon_checking);
                 mBtnNext.setVisibility(View.GONE);
                 tvRight.setVisibility(View.VISIBLE);
                 break;
-            case 32:
-            case 22://审核失败
+            case ExtraConstant.VERIFY_FAIL:
+            case ExtraConstant.CHECK_FAIL://审核失败
                 mLayoutStatus.setBackgroundResource(R.drawable.bg_check_fail);
                 mIconStatus.setImageResource(R.drawable.icon_check_fail);
                 mBtnNext.setVisibility(View.VISIBLE);

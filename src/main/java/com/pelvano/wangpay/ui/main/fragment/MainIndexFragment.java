@@ -22,6 +22,7 @@ import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.commonutils.MessageAction;
 import com.pelvano.wangpay.config.BuildConfig;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.di.component.DaggerMainIndexComponent;
 import com.pelvano.wangpay.di.module.MainIndexModule;
 import com.pelvano.wangpay.ui.authorized.AuthorizedActivity;
@@ -491,7 +492,7 @@ public class MainIndexFragment extends
             // to the information check.
             if (orderStatus != 200) {
                 switch (orderStatus) {
-                    case 40:
+                    case ExtraConstant.NEED_ALIPAY_PROTOCOL:
                         AuthorizationActivity.startAction(getActivity(),mOperatorInfo);
                         break;
                     default:

@@ -33,6 +33,7 @@ import com.pelvano.wangpay.bean.PayChannel;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.di.component.DaggerMineComponent;
 import com.pelvano.wangpay.di.module.MineModule;
 import com.pelvano.wangpay.ui.cashier.MineCashierActivity;
@@ -369,27 +370,27 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             DataHelper.saveDeviceData(getActivity(), BaseApplication.getUserId_2() + "", mOperatorInfo);
             int status = mOperatorInfo.getOrderStatus();
             switch (status) {
-                case 21:
+                case ExtraConstant.CHECKING:
                     mTvUserId.setText("审核中");
                     mTvUserId.setBackgroundResource(R.drawable.bg_auth_red);
                     break;
-                case 22:
+                case ExtraConstant.CHECK_FAIL:
                     mTvUserId.setText("审核失败");
                     mTvUserId.setBackgroundResource(R.drawable.bg_auth_red);
                     break;
-                case 31:
+                case ExtraConstant.VERIFYING:
                     mTvUserId.setText("验证中");
                     mTvUserId.setBackgroundResource(R.drawable.bg_auth_red);
                     break;
-                case 32:
+                case ExtraConstant.VERIFY_FAIL:
                     mTvUserId.setText("验证失败");
                     mTvUserId.setBackgroundResource(R.drawable.bg_auth_red);
                     break;
-                case 40:
+                case ExtraConstant.NEED_ALIPAY_PROTOCOL:
                     mTvUserId.setText("等待用户授权");
                     mTvUserId.setBackgroundResource(R.drawable.bg_auth_red);
                     break;
-                case 41:
+                case ExtraConstant.NEED_PROTOCOL:
                     mTvUserId.setText("等待签署协议");
                     mTvUserId.setBackgroundResource(R.drawable.bg_auth_red);
                     break;
@@ -429,7 +430,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
             int status = mOperatorInfo.getOrderStatus();
             switch (status) {
-                case 40:
+                case ExtraConstant.NEED_ALIPAY_PROTOCOL:
                     AuthorizationActivity.startAction(getActivity(), mOperatorInfo);
                     return false;
                 case 200:
