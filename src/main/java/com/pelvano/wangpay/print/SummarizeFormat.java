@@ -3,6 +3,7 @@ package com.pelvano.wangpay.print;
 import android.text.TextUtils;
 
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.veldeza.commonlib.base.BaseApplication;
 
 public class SummarizeFormat {
@@ -42,28 +43,28 @@ public class SummarizeFormat {
         // Codes other than 2 to 9 fall through the switch and print the app's own short name.
         String pay = BaseApplication.getAppContext().getString(R.string.app_name_sub);
         switch (time) {
-            case 2:
+            case ExtraConstant.PAY_TYPE_ALIPAY:
                 pay = "支付宝";
                 break;
-            case 3:
+            case ExtraConstant.PAY_TYPE_WX:
                 pay = "微信";
                 break;
-            case 4:
+            case ExtraConstant.PAY_TYPE_union:
                 pay = "银联";
                 break;
-            case 5:
+            case ExtraConstant.PAY_TYPE_BFB:
                 pay = "百度钱包";
                 break;
-            case 6:
+            case ExtraConstant.PAY_TYPE_QQ:
                 pay = "QQ钱包";
                 break;
-            case 7:
+            case ExtraConstant.PAY_TYPE_JD:
                 pay = "京东钱包";
                 break;
-            case 8:
+            case ExtraConstant.PAY_TYPE_YIPAY:
                 pay = "翼支付";
                 break;
-            case 9:
+            case ExtraConstant.PAY_TYPE_HEBAO:
                 pay = "和包支付";
                 break;
         }

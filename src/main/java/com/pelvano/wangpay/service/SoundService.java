@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.pelvano.wangpay.bean.TranOrderStatus;
 import com.pelvano.wangpay.commonutils.SpeechUtils;
 import com.pelvano.wangpay.commonutils.VoiceUtils;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.db.TranOrderStatusDb;
 import com.veldeza.commonlib.utils.PreferenceUtil;
 
@@ -98,28 +99,28 @@ public class SoundService extends Service {
                         // mMessage is only logged. Speech receives just the amount as a string:
                         // 12.5 becomes "12.5" and 100 becomes "100.0".
                         switch (mPayType) {
-                            case 2:
+                            case ExtraConstant.PAY_TYPE_ALIPAY:
                                 mMessage = "支付宝收款" + money + "元";
                                 break;
-                            case 3:
+                            case ExtraConstant.PAY_TYPE_WX:
                                 mMessage = "微信收款" + money + "元";
                                 break;
-                            case 4:
+                            case ExtraConstant.PAY_TYPE_union:
                                 mMessage = "银联支付收款" + money + "元";
                                 break;
-                            case 5:
+                            case ExtraConstant.PAY_TYPE_BFB:
                                 mMessage = "百度钱包收款" + money + "元";
                                 break;
-                            case 6:
+                            case ExtraConstant.PAY_TYPE_QQ:
                                 mMessage = "QQ钱包收款" + money + "元";
                                 break;
-                            case 7:
+                            case ExtraConstant.PAY_TYPE_JD:
                                 mMessage = "京东钱包收款" + money + "元";
                                 break;
-                            case 8:
+                            case ExtraConstant.PAY_TYPE_YIPAY:
                                 mMessage = "翼支付收款" + money + "元";
                                 break;
-                            case 9:
+                            case ExtraConstant.PAY_TYPE_HEBAO:
                                 mMessage = "和包支付收款" + money + "元";
                                 break;
                             default:

@@ -27,7 +27,7 @@ public class PolyModule {
         PayChannel payChannel=(PayChannel) BaseApplication.getApp().getCommonData("extra_pay_channel");
         if(payChannel==null){
             // Fallback channel type used when nothing is stored.
-            return 200;
+            return PayChannel.POLY_CHANNEL;
         }
         return payChannel.getPayInterfaceChannelType();
     }

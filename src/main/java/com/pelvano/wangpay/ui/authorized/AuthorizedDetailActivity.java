@@ -29,6 +29,7 @@ import com.pelvano.wangpay.bean.PayChannel;
 import com.pelvano.wangpay.bean.PayResult;
 import com.pelvano.wangpay.bean.RefundOrderInfo;
 import com.pelvano.wangpay.commonutils.MessageAction;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.di.component.DaggerAuthorizedListComponent;
 import com.pelvano.wangpay.di.module.AuthorizedListModule;
 import com.pelvano.wangpay.popwindow.AuthorizedRevocationWindow;
@@ -221,10 +222,10 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
         if (object != null) {
             WangApplication.mPayChannel = (PayChannel) object;
             //如果商户有官方通道
-            if (WangApplication.mPayChannel.getPayInterfaceChannelType() == 200) {
+            if (WangApplication.mPayChannel.getPayInterfaceChannelType() == PayChannel.POLY_CHANNEL) {
                 // The "官方通道" row appears only when the merchant channel type is 200 and the order
                 // channel type is 0 or 300.
-                if ((mOrderInfo.getPayInterfaceChannelType() == 0 || mOrderInfo.getPayInterfaceChannelType() == 300)) {
+                if ((mOrderInfo.getPayInterfaceChannelType() == 0 || mOrderInfo.getPayInterfaceChannelType() == PayChannel.OFFICAL_CHANNEL)) {
                     tvPayChannel.setText("官方通道");
                     layoutChannel.setVisibility(View.VISIBLE);
                 }
@@ -268,28 +269,28 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
         }
         // Party types outside 2 to 9 leave tvPayType with whatever text it already had.
         switch (mOrderInfo.getPayInterfacePartyType()) {
-            case 2:
+            case ExtraConstant.PAY_TYPE_ALIPAY:
                 tvPayType.setText("支付宝");
                 break;
-            case 3:
+            case ExtraConstant.PAY_TYPE_WX:
                 tvPayType.setText("微信支付");
                 break;
-            case 4:
+            case ExtraConstant.PAY_TYPE_union:
                 tvPayType.setText("银联支付");
                 break;
-            case 5:
+            case ExtraConstant.PAY_TYPE_BFB:
                 tvPayType.setText("百度钱包");
                 break;
-            case 6:
+            case ExtraConstant.PAY_TYPE_QQ:
                 tvPayType.setText("QQ钱包");
                 break;
-            case 7:
+            case ExtraConstant.PAY_TYPE_JD:
                 tvPayType.setText("京东钱包");
                 break;
-            case 8:
+            case ExtraConstant.PAY_TYPE_YIPAY:
                 tvPayType.setText("翼支付");
                 break;
-            case 9:
+            case ExtraConstant.PAY_TYPE_HEBAO:
                 tvPayType.setText("和包支付");
                 break;
         }

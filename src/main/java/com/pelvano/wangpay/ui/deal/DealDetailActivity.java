@@ -30,6 +30,7 @@ import com.pelvano.wangpay.bean.PayChannel;
 import com.pelvano.wangpay.bean.RefundOrderInfo;
 import com.pelvano.wangpay.commonutils.BroadcastUtils;
 import com.pelvano.wangpay.config.BuildConfig;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.di.component.DaggerDealDetailComponent;
 import com.pelvano.wangpay.di.module.DealDetailModule;
 import com.pelvano.wangpay.popwindow.RefundMoneyWindow;
@@ -241,9 +242,9 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter>
     Object object = PreferenceUtil.readObject(this, "extra_pay_channel");
     if (object != null) {
       WangApplication.mPayChannel = (PayChannel) object;
-      if (WangApplication.mPayChannel.getPayInterfaceChannelType() == 200
+      if (WangApplication.mPayChannel.getPayInterfaceChannelType() == PayChannel.POLY_CHANNEL
           && (mOrderInfo.getPayInterfaceChannelType() == 0
-          || mOrderInfo.getPayInterfaceChannelType() == 300)) {
+          || mOrderInfo.getPayInterfaceChannelType() == PayChannel.OFFICAL_CHANNEL)) {
         mTvPayChannel.setText("官方通道");
         mLayoutChannel.setVisibility(View.VISIBLE);
       }
@@ -284,28 +285,28 @@ public class DealDetailActivity extends BaseActivity<DealDetailPresenter>
 
     // For an unlisted party type, the pay type text is left as it was.
     switch (mOrderInfo.getPayInterfacePartyType()) {
-      case 2:
+      case ExtraConstant.PAY_TYPE_ALIPAY:
         mTvPayType.setText("支付宝");
         break;
-      case 3:
+      case ExtraConstant.PAY_TYPE_WX:
         mTvPayType.setText("微信支付");
         break;
-      case 4:
+      case ExtraConstant.PAY_TYPE_union:
         mTvPayType.setText("银联");
         break;
-      case 5:
+      case ExtraConstant.PAY_TYPE_BFB:
         mTvPayType.setText("百度钱包");
         break;
-      case 6:
+      case ExtraConstant.PAY_TYPE_QQ:
         mTvPayType.setText("QQ钱包");
         break;
-      case 7:
+      case ExtraConstant.PAY_TYPE_JD:
         mTvPayType.setText("京东钱包");
         break;
-      case 8:
+      case ExtraConstant.PAY_TYPE_YIPAY:
         mTvPayType.setText("翼支付");
         break;
-      case 9:
+      case ExtraConstant.PAY_TYPE_HEBAO:
         mTvPayType.setText("和包支付");
         break;
       default:

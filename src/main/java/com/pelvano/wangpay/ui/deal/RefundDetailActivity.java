@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.OrderInfo;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.di.component.DaggerRefundDetailComponent;
 import com.pelvano.wangpay.di.module.RefundDetailModule;
 import com.pelvano.wangpay.ui.deal.contract.RefundDetailContract;
@@ -148,28 +149,28 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailPresenter> im
 
             // Types outside 2 to 9 leave tvStatus unchanged.
             switch (detail.getPayInterfacePartyType()) {
-                case 3:
+                case ExtraConstant.PAY_TYPE_WX:
                     tvStatus.setText("微信支付退款");
                     break;
-                case 2:
+                case ExtraConstant.PAY_TYPE_ALIPAY:
                     tvStatus.setText("支付宝退款");
                     break;
-                case 4:
+                case ExtraConstant.PAY_TYPE_union:
                     tvStatus.setText("银联退款");
                     break;
-                case 5:
+                case ExtraConstant.PAY_TYPE_BFB:
                     tvStatus.setText("百度钱包退款");
                     break;
-                case 6:
+                case ExtraConstant.PAY_TYPE_QQ:
                     tvStatus.setText("QQ钱包退款");
                     break;
-                case 7:
+                case ExtraConstant.PAY_TYPE_JD:
                     tvStatus.setText("京东钱包退款");
                     break;
-                case 8:
+                case ExtraConstant.PAY_TYPE_YIPAY:
                     tvStatus.setText("翼支付退款");
                     break;
-                case 9:
+                case ExtraConstant.PAY_TYPE_HEBAO:
                     tvStatus.setText("和包支付退款");
                     break;
                 default:

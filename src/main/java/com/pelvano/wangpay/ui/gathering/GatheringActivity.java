@@ -22,9 +22,11 @@ import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.BaseOrder;
+import com.pelvano.wangpay.bean.PayChannel;
 import com.pelvano.wangpay.bean.PayQrCode;
 import com.pelvano.wangpay.bean.PayType;
 import com.pelvano.wangpay.bean.TranOrderStatus;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.db.TranOrderStatusDb;
 import com.pelvano.wangpay.di.component.DaggerBeScannedComponent;
 import com.pelvano.wangpay.di.module.BeScannedModule;
@@ -156,8 +158,8 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
         }
         mProductBody = getIntent().getStringExtra(EXTRA_PRODUCT_BODY);
 
-        wxPayCode = new PayType(null, "微信付款", 3,null);
-        aliPayCode = new PayType(null, "支付宝付款", 2,null);
+        wxPayCode = new PayType(null, "微信付款", ExtraConstant.PAY_TYPE_WX,null);
+        aliPayCode = new PayType(null, "支付宝付款", ExtraConstant.PAY_TYPE_ALIPAY,null);
         mList.add(wxPayCode);
         mList.add(aliPayCode);
         startPos = code;
@@ -174,12 +176,12 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
         if(startPos == 0){
             if(TextUtils.isEmpty(tradeNoWx)){
                 orderingWx = true;
-                mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 3);
+                mPresenter.createOrder(PayChannel.OFFICAL_CHANNEL, mSaleUserId, mPayMoney, mProductBody, ExtraConstant.PAY_TYPE_WX);
             }
         }else{
             if(TextUtils.isEmpty(tradeNoAli)){
                 orderingAli = true;
-                mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 2);
+                mPresenter.createOrder(PayChannel.OFFICAL_CHANNEL, mSaleUserId, mPayMoney, mProductBody, ExtraConstant.PAY_TYPE_ALIPAY);
 
             }
         }
@@ -209,11 +211,11 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
 
     @Override
     public void onOderCreate(BaseOrder order,Integer payType) {
-        if(payType==3)
+        if(payType==ExtraConstant.PAY_TYPE_WX)
             tradeNoWx=order.getTradeNo();
-        else if(payType==2)
+        else if(payType==ExtraConstant.PAY_TYPE_ALIPAY)
             tradeNoAli=order.getTradeNo();
-        mPresenter.payQrCode(300,order.getTradeNo(),payType);
+        mPresenter.payQrCode(PayChannel.OFFICAL_CHANNEL,order.getTradeNo(),payType);
         addPoll(order.getTradeNo());
     }
     /**
@@ -235,11 +237,11 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
              // The code is drawn as a 250dp square. Any other payType changes nothing, but the
              // adapter is still refreshed.
              switch (payType){
-                 case 2:
+                 case ExtraConstant.PAY_TYPE_ALIPAY:
                      aliPayCode.setQrCode(EncodingUtils.createQRCode(payQrCode.getQrCodeContent(), DisplayUtil.dip2px(250), DisplayUtil.dip2px(250), null));
                      aliPayCode.setQrCodeContent(payQrCode.getQrCodeContent());
                      break;
-                 case 3:
+                 case ExtraConstant.PAY_TYPE_WX:
                      wxPayCode.setQrCode(EncodingUtils.createQRCode(payQrCode.getQrCodeContent(), DisplayUtil.dip2px(250), DisplayUtil.dip2px(250), null));
                      wxPayCode.setQrCodeContent(payQrCode.getQrCodeContent());
                      break;
@@ -279,7 +281,7 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
             Eyes.setStatusBarColor(this, getResources().getColor(R.color.green_28803f));
             if(TextUtils.isEmpty(tradeNoWx) && !orderingWx){
                 orderingWx = true;
-                mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 3);
+                mPresenter.createOrder(PayChannel.OFFICAL_CHANNEL, mSaleUserId, mPayMoney, mProductBody, ExtraConstant.PAY_TYPE_WX);
             }
         } else {
             mPointWx.setSelected(false);
@@ -288,7 +290,7 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
             Eyes.setStatusBarColor(this, getResources().getColor(R.color.colorPrimaryDark));
             if(TextUtils.isEmpty(tradeNoAli) && !orderingAli){
                 orderingAli = true;
-                mPresenter.createOrder(300, mSaleUserId, mPayMoney, mProductBody, 2);
+                mPresenter.createOrder(PayChannel.OFFICAL_CHANNEL, mSaleUserId, mPayMoney, mProductBody, ExtraConstant.PAY_TYPE_ALIPAY);
             }
         }
     }

@@ -28,6 +28,7 @@ import com.pelvano.wangpay.bean.PosTerminal;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.di.component.DaggerSearchOrderComponent;
 import com.pelvano.wangpay.di.module.SearchOrderModule;
 import com.pelvano.wangpay.popwindow.TimePickerPopWindow;
@@ -208,14 +209,14 @@ public class SearchOrderActivity extends BaseActivity<SearchPresenter> implement
 
         initData();
         mPayTypes.add(new PayType("全部", null, 0));
-        mPayTypes.add(new PayType(mContext.getString(R.string.alipay_wallet), 2, R.drawable.icon_pay_type_ali));
-        mPayTypes.add(new PayType(mContext.getString(R.string.wx_wallet), 3, R.drawable.icon_pay_type_wx));
-        mPayTypes.add(new PayType(mContext.getString(R.string.unionpay), 4, R.drawable.icon_pay_type_unionpay));
-        mPayTypes.add(new PayType(mContext.getString(R.string.bd_wallet), 5, R.drawable.icon_pay_type_bd));
-        mPayTypes.add(new PayType(mContext.getString(R.string.qq_wallet), 6, R.drawable.icon_pay_type_qq));
-        mPayTypes.add(new PayType(mContext.getString(R.string.jd_wallet), 7, R.drawable.icon_pay_type_jd_big));
-        mPayTypes.add(new PayType(mContext.getString(R.string.yipay), 8, R.drawable.icon_pay_type_yipay_big));
-        mPayTypes.add(new PayType(mContext.getString(R.string.hebao), 9, R.drawable.icon_pay_type_hebao_big));
+        mPayTypes.add(new PayType(mContext.getString(R.string.alipay_wallet), ExtraConstant.PAY_TYPE_ALIPAY, R.drawable.icon_pay_type_ali));
+        mPayTypes.add(new PayType(mContext.getString(R.string.wx_wallet), ExtraConstant.PAY_TYPE_WX, R.drawable.icon_pay_type_wx));
+        mPayTypes.add(new PayType(mContext.getString(R.string.unionpay), ExtraConstant.PAY_TYPE_union, R.drawable.icon_pay_type_unionpay));
+        mPayTypes.add(new PayType(mContext.getString(R.string.bd_wallet), ExtraConstant.PAY_TYPE_BFB, R.drawable.icon_pay_type_bd));
+        mPayTypes.add(new PayType(mContext.getString(R.string.qq_wallet), ExtraConstant.PAY_TYPE_QQ, R.drawable.icon_pay_type_qq));
+        mPayTypes.add(new PayType(mContext.getString(R.string.jd_wallet), ExtraConstant.PAY_TYPE_JD, R.drawable.icon_pay_type_jd_big));
+        mPayTypes.add(new PayType(mContext.getString(R.string.yipay), ExtraConstant.PAY_TYPE_YIPAY, R.drawable.icon_pay_type_yipay_big));
+        mPayTypes.add(new PayType(mContext.getString(R.string.hebao), ExtraConstant.PAY_TYPE_HEBAO, R.drawable.icon_pay_type_hebao_big));
 
 
         mFiltrateAdapter = new FiltrateAdapter(mPayTypes);

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.OrderInfo;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.veldeza.commonlib.utils.TimeUtil;
 
 import java.util.List;
@@ -40,34 +41,34 @@ public class AuthorizedListAdapter extends BaseQuickAdapter<OrderInfo, BaseViewH
         // pay interface party type
         switch (item.getPayInterfacePartyType()) {
 
-            case 2:
+            case ExtraConstant.PAY_TYPE_ALIPAY:
                 ivType.setImageResource(R.drawable.icon_bitmap_ali);
                 break;
 
-            case 3:
+            case ExtraConstant.PAY_TYPE_WX:
                 ivType.setImageResource(R.drawable.icon_bitmap_wx);
                 break;
-            case 4:
+            case ExtraConstant.PAY_TYPE_union:
                 ivType.setImageResource(R.drawable.icon_bitmap_union);
                 break;
 
-            case 5:
+            case ExtraConstant.PAY_TYPE_BFB:
                 ivType.setImageResource(R.drawable.icon_bitmap_bd);
                 break;
 
-            case 6:
+            case ExtraConstant.PAY_TYPE_QQ:
                 ivType.setImageResource(R.drawable.icon_bitmap_qq);
                 break;
 
-            case 9:
+            case ExtraConstant.PAY_TYPE_HEBAO:
                 ivType.setImageResource(R.drawable.icon_bitmap_hebao);
                 break;
 
-            case 7:
+            case ExtraConstant.PAY_TYPE_JD:
                 ivType.setImageResource(R.drawable.icon_bitmap_jd);
                 break;
 
-            case 8:
+            case ExtraConstant.PAY_TYPE_YIPAY:
                 ivType.setImageResource(R.drawable.icon_bitmap_yipay);
                 break;
             default:

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.PayType;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.widget.CardAdapterHelper;
 
 import java.util.ArrayList;
@@ -65,12 +66,12 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
 		// right, green). These match the codes in FragmentCapture's type list. Any other value
 		// leaves the title as the layout or an earlier bind left it.
 		switch (payType.getPayInterfacePartyType()) {
-			case 2:
+			case ExtraConstant.PAY_TYPE_ALIPAY:
 				holder.title.setGravity(Gravity.LEFT);
 				holder.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_ali_code, 0, 0, 0);
 				holder.title.setTextColor(mContext.getResources().getColor(R.color.blue_108ee9));
 				break;
-			case 3:
+			case ExtraConstant.PAY_TYPE_WX:
 				holder.title.setGravity(Gravity.RIGHT);
 				holder.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_wx_code, 0);
 				holder.title.setTextColor(mContext.getResources().getColor(R.color.green_439057));

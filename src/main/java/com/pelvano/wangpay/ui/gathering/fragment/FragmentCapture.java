@@ -31,6 +31,7 @@ import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ScanPayType;
 import com.pelvano.wangpay.commonutils.CaptureCropUtils;
 import com.pelvano.wangpay.commonutils.SystemUtils;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.ui.gathering.PolyCaptureActivity;
 import com.pelvano.wangpay.ui.gathering.adapter.ScanPayTypeAdapter;
 import com.pelvano.wangpay.zxing.camera.CameraManager;
@@ -101,9 +102,9 @@ public class FragmentCapture extends BaseFragment implements SurfaceHolder.Callb
 		mScanPayTypeList = new ArrayList<>();
 		// The last argument is the pay type code: 2 and 3 match CardAdapter's Alipay and WeChat
 		// cases, and 100 is the member code. Index 0 is the default selection.
-		mScanPayTypeList.add(new ScanPayType(getString(R.string.alipay_wallet), R.drawable.btn_pay_type_ali, R.drawable.icon_ali_small, 2));
-		mScanPayTypeList.add(new ScanPayType(getString(R.string.wx_wallet), R.drawable.btn_pay_type_wx, R.drawable.icon_wx_small, 3));
-		mScanPayTypeList.add(new ScanPayType(getString(R.string.code_vip), R.drawable.btn_pay_type_vip, R.drawable.icon_pay_type_vip, 100));
+		mScanPayTypeList.add(new ScanPayType(getString(R.string.alipay_wallet), R.drawable.btn_pay_type_ali, R.drawable.icon_ali_small, ExtraConstant.PAY_TYPE_ALIPAY));
+		mScanPayTypeList.add(new ScanPayType(getString(R.string.wx_wallet), R.drawable.btn_pay_type_wx, R.drawable.icon_wx_small, ExtraConstant.PAY_TYPE_WX));
+		mScanPayTypeList.add(new ScanPayType(getString(R.string.code_vip), R.drawable.btn_pay_type_vip, R.drawable.icon_pay_type_vip, ExtraConstant.PAY_TYPE_VIP_CODE));
 		mScanPayTypeAdapter = new ScanPayTypeAdapter(mScanPayTypeList);
 		mRecyclerPayType.setLayoutManager(new GridLayoutManager(getActivity(),3));
 		mRecyclerPayType.setAdapter(mScanPayTypeAdapter);

@@ -24,6 +24,7 @@ import com.pelvano.wangpay.bean.OrderInfo;
 import com.pelvano.wangpay.bean.PayQrCode;
 import com.pelvano.wangpay.bean.PayResult;
 import com.pelvano.wangpay.bean.ScanPayType;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.di.component.DaggerPolyComponent;
 import com.pelvano.wangpay.di.module.PolyModule;
 import com.pelvano.wangpay.ui.gathering.PolyCaptureActivity;
@@ -149,9 +150,9 @@ public class FragmentPolyGatheringCode extends BaseFragment<PolyPresenter> imple
         mCaptureActivity = (PolyCaptureActivity) getActivity();
         mScanPayTypeList = new ArrayList<>();
         // List order is grid order, and the first entry becomes the initial selection below.
-        mScanPayTypeList.add(new ScanPayType(getString(R.string.alipay_wallet), R.drawable.btn_pay_type_ali, R.drawable.icon_ali_small, 2, R.drawable.icon_bitmap_ali));
-        mScanPayTypeList.add(new ScanPayType(getString(R.string.wx_wallet), R.drawable.btn_pay_type_wx, R.drawable.icon_wx_small, 3, R.drawable.icon_bitmap_wx));
-        mScanPayTypeList.add(new ScanPayType(getString(R.string.code_vip), R.drawable.btn_pay_type_vip, R.drawable.icon_pay_type_vip, 100, R.drawable.icon_pay_type_vip));
+        mScanPayTypeList.add(new ScanPayType(getString(R.string.alipay_wallet), R.drawable.btn_pay_type_ali, R.drawable.icon_ali_small, ExtraConstant.PAY_TYPE_ALIPAY, R.drawable.icon_bitmap_ali));
+        mScanPayTypeList.add(new ScanPayType(getString(R.string.wx_wallet), R.drawable.btn_pay_type_wx, R.drawable.icon_wx_small, ExtraConstant.PAY_TYPE_WX, R.drawable.icon_bitmap_wx));
+        mScanPayTypeList.add(new ScanPayType(getString(R.string.code_vip), R.drawable.btn_pay_type_vip, R.drawable.icon_pay_type_vip, ExtraConstant.PAY_TYPE_VIP_CODE, R.drawable.icon_pay_type_vip));
         mScanPayTypeAdapter = new ScanPayTypeAdapter(mScanPayTypeList);
         // Three columns hold the three pay types in one row.
         mRecyclerPayType.setLayoutManager(new GridLayoutManager(getActivity(), 3));

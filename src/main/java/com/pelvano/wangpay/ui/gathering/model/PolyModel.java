@@ -6,6 +6,7 @@ import com.pelvano.wangpay.bean.BaseOrder;
 import com.pelvano.wangpay.bean.MemberRecharge;
 import com.pelvano.wangpay.bean.PayQrCode;
 import com.pelvano.wangpay.bean.PayResult;
+import com.pelvano.wangpay.bean.PayChannel;
 import com.pelvano.wangpay.commonutils.BitmapUtil;
 import com.pelvano.wangpay.config.HostType;
 import com.pelvano.wangpay.http.api.PayApi;
@@ -82,7 +83,7 @@ public class PolyModel extends BaseModel implements PolyContract.Model{
         // The channel argument is the fixed 200, not a parameter. This call ignores whatever
         // channel the presenter was built with.
         return mRepositoryManager.getRetrofitService(HostType.SERVER_RELEASE, PayApi.class)
-                .payByF2F(orderNo,payInterfacePartyType,authCode,200)
+                .payByF2F(orderNo,payInterfacePartyType,authCode,PayChannel.POLY_CHANNEL)
                 .compose(RxSchedulers.io_main())
                 .compose(RxHelper.handleResult());
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.pelvano.wangpay.bean.BaseOrder;
 import com.pelvano.wangpay.bean.MemberRecharge;
+import com.pelvano.wangpay.bean.PayChannel;
 import com.pelvano.wangpay.bean.PayQrCode;
 import com.pelvano.wangpay.bean.PayResult;
 import com.pelvano.wangpay.ui.gathering.contract.PolyContract;
@@ -24,7 +25,7 @@ public class PolyPresenter extends BasePresenter<PolyContract.Model, PolyContrac
     /**
      * The constructor always overwrites this initial 200 with the injected value.
      */
-    int mPayInterfaceChannelType=200;
+    int mPayInterfaceChannelType=PayChannel.POLY_CHANNEL;
 
     @Inject
     public PolyPresenter(PolyContract.View rootView,

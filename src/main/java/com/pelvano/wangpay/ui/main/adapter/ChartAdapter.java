@@ -14,6 +14,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.OrderStatistics;
 import com.pelvano.wangpay.bean.OrderStatisticsType;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.widget.chart.DountData;
 import com.pelvano.wangpay.widget.chart.LineChart;
 import com.pelvano.wangpay.widget.chart.LineData;
@@ -99,35 +100,35 @@ public class ChartAdapter extends DelegateAdapter.Adapter<ChartAdapter.ChartView
             // Types 2–9 each get a fixed color and icon. Any other type falls to default, so the
             // values set just above are always overwritten.
             switch (orderStatisticsType.getPayInterfacePartyType()) {
-                case 2:
+                case ExtraConstant.PAY_TYPE_ALIPAY:
                     color = mContext.getResources().getColor(R.color.blue_2893FE);
                     drawable = R.drawable.icon_pie_ali;
                     break;
-                case 3:
+                case ExtraConstant.PAY_TYPE_WX:
                     color = mContext.getResources().getColor(R.color.green_79C217);
                     drawable = R.drawable.icon_pie_wx;
                     break;
-                case 4:
+                case ExtraConstant.PAY_TYPE_union:
                     color = Color.parseColor("#EBB926");
                     drawable = R.drawable.icon_pie_union;
                     break;
-                case 5:
+                case ExtraConstant.PAY_TYPE_BFB:
                     color = Color.parseColor("#d81e06");
                     drawable = R.drawable.icon_pie_bd;
                     break;
-                case 6:
+                case ExtraConstant.PAY_TYPE_QQ:
                     color = Color.parseColor("#F05A4A");
                     drawable = R.drawable.icon_pie_qq;
                     break;
-                case 7:
+                case ExtraConstant.PAY_TYPE_JD:
                     color = Color.parseColor("#ed2128");
                     drawable = R.drawable.icon_pie_jd;
                     break;
-                case 8:
+                case ExtraConstant.PAY_TYPE_YIPAY:
                     color = Color.parseColor("#fc2f52");
                     drawable = R.drawable.icon_pie_yipay;
                     break;
-                case 9:
+                case ExtraConstant.PAY_TYPE_HEBAO:
                     color = Color.parseColor("#d3136f");
                     drawable = R.drawable.icon_pie_hebao;
                     break;

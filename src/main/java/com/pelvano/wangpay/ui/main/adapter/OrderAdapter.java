@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.OrderInfo;
 import com.pelvano.wangpay.config.BuildConfig;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.veldeza.commonlib.utils.TimeUtil;
 
 import java.util.List;
@@ -40,28 +41,28 @@ public class OrderAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHolder> {
         // Payment channel types 2 to 9 each have their own icon. Any other value falls back to a
         // single icon, whatever the category.
         switch (orderInfo.getPayInterfacePartyType()) {
-            case 2:
+            case ExtraConstant.PAY_TYPE_ALIPAY:
                 ivType.setImageResource(orderInfo.getOrderCategory() == 2 ? R.drawable.icon_bitmap_ali : R.drawable.icon_bitmap_ali_disable);
                 break;
-            case 3:
+            case ExtraConstant.PAY_TYPE_WX:
                 ivType.setImageResource(orderInfo.getOrderCategory() == 2 ? R.drawable.icon_bitmap_wx : R.drawable.icon_bitmap_wx_disable);
                 break;
-            case 4:
+            case ExtraConstant.PAY_TYPE_union:
                 ivType.setImageResource(orderInfo.getOrderCategory() == 2 ? R.drawable.icon_bitmap_union : R.drawable.icon_bitmap_union_disable);
                 break;
-            case 5:
+            case ExtraConstant.PAY_TYPE_BFB:
                 ivType.setImageResource(orderInfo.getOrderCategory() == 2 ? R.drawable.icon_bitmap_bd : R.drawable.icon_bitmap_bd_disable);
                 break;
-            case 6:
+            case ExtraConstant.PAY_TYPE_QQ:
                 ivType.setImageResource(orderInfo.getOrderCategory() == 2 ? R.drawable.icon_bitmap_qq : R.drawable.icon_bitmap_qq_disable);
                 break;
-            case 7:
+            case ExtraConstant.PAY_TYPE_JD:
                 ivType.setImageResource(orderInfo.getOrderCategory() == 2 ? R.drawable.icon_bitmap_jd : R.drawable.icon_bitmap_jd_disable);
                 break;
-            case 8:
+            case ExtraConstant.PAY_TYPE_YIPAY:
                 ivType.setImageResource(orderInfo.getOrderCategory() == 2 ? R.drawable.icon_bitmap_yipay : R.drawable.icon_bitmap_yipay_disable);
                 break;
-            case 9:
+            case ExtraConstant.PAY_TYPE_HEBAO:
                 ivType.setImageResource(orderInfo.getOrderCategory() == 2 ? R.drawable.icon_bitmap_hebao : R.drawable.icon_bitmap_hebao_disable);
                 break;
             default:

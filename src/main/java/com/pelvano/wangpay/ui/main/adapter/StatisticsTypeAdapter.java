@@ -15,6 +15,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.OrderStats;
+import com.pelvano.wangpay.config.ExtraConstant;
 
 import java.util.List;
 
@@ -71,40 +72,40 @@ public class StatisticsTypeAdapter extends DelegateAdapter.Adapter<StatisticsTyp
             // Only codes 2 to 9 have a case. For any other code, logo and name are cleared, so a
             // recycled holder does not keep the previous item's values.
             switch (orderStats.getPayInterfacePartyType()){
-                case 2:
+                case ExtraConstant.PAY_TYPE_ALIPAY:
                     holder.logo.setImageResource(R.drawable.icon_pay_type_ali);
                     holder.typeName.setText(mContext.getString(R.string.alipay_wallet));
                     break;
 
-                case 4:
+                case ExtraConstant.PAY_TYPE_union:
                     holder.logo.setImageResource(R.drawable.icon_type_union_s);
                     holder.typeName.setText(mContext.getString(R.string.unionpay));
                     break;
 
-                case 3:
+                case ExtraConstant.PAY_TYPE_WX:
                     holder.logo.setImageResource(R.drawable.icon_pay_type_wx);
                     holder.typeName.setText(mContext.getString(R.string.wx_wallet));
                     break;
 
-                case 5:
+                case ExtraConstant.PAY_TYPE_BFB:
                     holder.logo.setImageResource(R.drawable.icon_pay_type_bd);
                     holder.typeName.setText(mContext.getString(R.string.bd_wallet));
                     break;
 
-                case 6:
+                case ExtraConstant.PAY_TYPE_QQ:
                     holder.logo.setImageResource(R.drawable.icon_type_qq_60);
                     holder.typeName.setText(mContext.getString(R.string.qq_wallet));
                     break;
 
-                case 7:
+                case ExtraConstant.PAY_TYPE_JD:
                     holder.logo.setImageResource(R.drawable.icon_pay_type_jd_big);
                     holder.typeName.setText(mContext.getString(R.string.jd_wallet));
                     break;
-                case 8:
+                case ExtraConstant.PAY_TYPE_YIPAY:
                     holder.logo.setImageResource(R.drawable.icon_pay_type_yipay_big);
                     holder.typeName.setText(mContext.getString(R.string.yipay));
                     break;
-                case 9:
+                case ExtraConstant.PAY_TYPE_HEBAO:
                     holder.logo.setImageResource(R.drawable.icon_pay_type_hebao_big);
                     holder.typeName.setText(mContext.getString(R.string.hebao));
                     break;

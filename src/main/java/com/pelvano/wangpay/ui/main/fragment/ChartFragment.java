@@ -27,6 +27,7 @@ import com.pelvano.wangpay.bean.OrderStatisticsType;
 import com.pelvano.wangpay.bean.OrderStats;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.di.component.DaggerChartComponent;
 import com.pelvano.wangpay.di.module.ChartModule;
 import com.pelvano.wangpay.popwindow.FiltratePopWindow;
@@ -165,28 +166,28 @@ public class ChartFragment extends BaseFragment<ChartPresenter> implements Chart
             orderStats.setTotalMoney(0d);
             switch (i) {
                 case 0:
-                    orderStats.setPayInterfacePartyType(3);
+                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_WX);
                     break;
                 case 1:
-                    orderStats.setPayInterfacePartyType(2);
+                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_ALIPAY);
                     break;
                 case 2:
-                    orderStats.setPayInterfacePartyType(6);
+                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_QQ);
                     break;
                 case 3:
-                    orderStats.setPayInterfacePartyType(7);
+                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_JD);
                     break;
                 case 4:
-                    orderStats.setPayInterfacePartyType(5);
+                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_BFB);
                     break;
                 case 5:
-                    orderStats.setPayInterfacePartyType(4);
+                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_union);
                     break;
                 case 6:
-                    orderStats.setPayInterfacePartyType(8);
+                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_YIPAY);
                     break;
                 case 7:
-                    orderStats.setPayInterfacePartyType(9);
+                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_HEBAO);
                     break;
             }
             defultTypeList.add(orderStats);

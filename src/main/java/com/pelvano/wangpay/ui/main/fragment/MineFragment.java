@@ -532,7 +532,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         if (isBoss()) {
             mPresenter.applyOpenPayInfo();
             // Balance is fetched only when the cached pay channel has interface type 200.
-            if (WangApplication.getApp().getCommonData("extra_pay_channel") != null && ((PayChannel) WangApplication.getApp().getCommonData("extra_pay_channel")).getPayInterfaceChannelType().intValue() == 200) {
+            if (WangApplication.getApp().getCommonData("extra_pay_channel") != null && ((PayChannel) WangApplication.getApp().getCommonData("extra_pay_channel")).getPayInterfaceChannelType().intValue() == PayChannel.POLY_CHANNEL) {
                 mPresenter.amountAccount(AmountType.FUIOU.getType());
             }
         } else {

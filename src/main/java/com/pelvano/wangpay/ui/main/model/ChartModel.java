@@ -6,6 +6,7 @@ import com.pelvano.wangpay.bean.OrderStatisticsCashier;
 import com.pelvano.wangpay.bean.OrderStatisticsType;
 import com.pelvano.wangpay.bean.OrderStats;
 import com.pelvano.wangpay.bean.ShopStore;
+import com.pelvano.wangpay.config.ExtraConstant;
 import com.pelvano.wangpay.config.HostType;
 import com.pelvano.wangpay.http.api.OrderApiService;
 import com.pelvano.wangpay.ui.main.contract.ChartContract;
@@ -161,28 +162,28 @@ public class ChartModel extends BaseModel implements ChartContract.Model {
                             // reorders the padded output.
                             switch (i) {
                                 case 0:
-                                    orderStats.setPayInterfacePartyType(3);
+                                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_WX);
                                     break;
                                 case 1:
-                                    orderStats.setPayInterfacePartyType(2);
+                                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_ALIPAY);
                                     break;
                                 case 2:
-                                    orderStats.setPayInterfacePartyType(6);
+                                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_QQ);
                                     break;
                                 case 3:
-                                    orderStats.setPayInterfacePartyType(7);
+                                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_JD);
                                     break;
                                 case 4:
-                                    orderStats.setPayInterfacePartyType(5);
+                                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_BFB);
                                     break;
                                 case 5:
-                                    orderStats.setPayInterfacePartyType(4);
+                                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_union);
                                     break;
                                 case 6:
-                                    orderStats.setPayInterfacePartyType(8);
+                                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_YIPAY);
                                     break;
                                 case 7:
-                                    orderStats.setPayInterfacePartyType(9);
+                                    orderStats.setPayInterfacePartyType(ExtraConstant.PAY_TYPE_HEBAO);
                                     break;
                                 default:
                                     break;

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.FeeRate;
+import com.pelvano.wangpay.config.ExtraConstant;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -28,47 +29,47 @@ public class FeeRateAdapter extends BaseQuickAdapter<FeeRate,BaseViewHolder> {
         // Type 1 uses the app's own platform name string, types 2 to 9 pair a fixed label with a
         // logo, and any other value shows a generic third-party label.
         switch (item.getPayInterfacePartyType()) {
-            case 1:
+            case ExtraConstant.PAY_TYPE_SYSTEM:
                 helper
                     .setText(R.id.tv_fee_rate_name, mContext.getString(R.string.app_name_platform))
                     .setImageResource(R.id.iv_fee_rate_logo, R.drawable.ic_logo_round);
                 break;
-            case 2:
+            case ExtraConstant.PAY_TYPE_ALIPAY:
                 helper
                         .setText(R.id.tv_fee_rate_name, "支付宝收款")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_ali);
                 break;
-            case 3:
+            case ExtraConstant.PAY_TYPE_WX:
                 helper
                         .setText(R.id.tv_fee_rate_name, "微信收款")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_wx);
                 break;
-            case 4:
+            case ExtraConstant.PAY_TYPE_union:
                 helper
                         .setText(R.id.tv_fee_rate_name, "银联")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_unionpay);
                 break;
-            case 5:
+            case ExtraConstant.PAY_TYPE_BFB:
                 helper
                         .setText(R.id.tv_fee_rate_name, "百度钱包")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_bd);
                 break;
-            case 6:
+            case ExtraConstant.PAY_TYPE_QQ:
                 helper
                         .setText(R.id.tv_fee_rate_name, "QQ钱包收款")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_qq);
                 break;
-            case 7:
+            case ExtraConstant.PAY_TYPE_JD:
                 helper
                         .setText(R.id.tv_fee_rate_name, "京东钱包收款")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_jd_big);
                 break;
-            case 8:
+            case ExtraConstant.PAY_TYPE_YIPAY:
                 helper
                         .setText(R.id.tv_fee_rate_name, "翼支付收款")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_yipay_big);
                 break;
-            case 9:
+            case ExtraConstant.PAY_TYPE_HEBAO:
                 helper
                         .setText(R.id.tv_fee_rate_name, "和包支付收款")
                         .setImageResource(R.id.iv_fee_rate_logo, R.drawable.icon_pay_type_hebao_big);

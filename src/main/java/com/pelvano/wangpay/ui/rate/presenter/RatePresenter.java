@@ -3,6 +3,7 @@ package com.pelvano.wangpay.ui.rate.presenter;
 import com.pelvano.wangpay.application.WangApplication;
 import com.pelvano.wangpay.bean.AgreementBean;
 import com.pelvano.wangpay.bean.FeeRate;
+import com.pelvano.wangpay.bean.PayChannel;
 import com.pelvano.wangpay.ui.rate.contract.RateContract;
 import com.veldeza.commonlib.base.BasePresenter;
 import com.veldeza.commonlib.exception.BaseCommonException;
@@ -32,7 +33,7 @@ public class RatePresenter extends BasePresenter<RateContract.Model, RateContrac
     public void getFeeRate() {
         // Channel type 200 is used when no pay channel has been selected
         mModel.payFeeRate(WangApplication.mPayChannel == null ?
-                200 :
+                PayChannel.POLY_CHANNEL :
                 WangApplication.mPayChannel.getPayInterfaceChannelType())
                 .subscribe(new RxSubscriber<List<FeeRate>>(mContext) {
                     @Override
