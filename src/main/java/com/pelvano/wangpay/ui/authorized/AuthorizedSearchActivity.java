@@ -31,6 +31,7 @@ import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.config.ExtraConstant;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerSearchOrderComponent;
 import com.pelvano.wangpay.di.module.SearchOrderModule;
 import com.pelvano.wangpay.ui.qrcode.ScanBindQrCodeActivity;
@@ -542,7 +543,7 @@ public class AuthorizedSearchActivity extends BaseActivity<SearchPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful result for request code 10012 is used. The scanned text fills the
         // field and submits at once, which opens the detail screen whenever the text is non-empty.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10012) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCode.SCAN_QR_CODE) {
             etSearchCode.setText(data.getStringExtra("extra_qr_code_content"));
             submit(etSearchCode);
         }

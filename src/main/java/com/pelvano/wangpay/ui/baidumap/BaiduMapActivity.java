@@ -38,6 +38,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.AddressSearchTextEntity;
 import com.pelvano.wangpay.bean.FinalLocation;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.service.GDLocationService;
 import com.pelvano.wangpay.ui.baidumap.adapter.PoiAdapter;
 import com.pelvano.wangpay.widget.NormalTitleBar;
@@ -86,7 +87,7 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
      */
     public static void startAction(Activity activity) {
         Intent intent = new Intent(activity, BaiduMapActivity.class);
-        activity.startActivityForResult(intent, 10015);
+        activity.startActivityForResult(intent, RequestCode.SELECT_LOCATION);
     }
 
     PoiSearch mPoiSearch;
@@ -443,7 +444,7 @@ public class BaiduMapActivity extends AppCompatActivity implements PoiSearch.OnP
 
         // A confirmed choice from the search screen is passed straight back to this screen's
         // caller.
-        if (resultCode == RESULT_OK && requestCode == 10015 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.SELECT_LOCATION && data != null) {
 
             AddressSearchTextEntity entity = data.getParcelableExtra("extra_final_location");
             onSelectLocation(entity);

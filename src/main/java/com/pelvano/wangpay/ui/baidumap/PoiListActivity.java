@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.AddressSearchTextEntity;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.ui.baidumap.adapter.PoiAdapter;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
@@ -78,7 +79,7 @@ public class PoiListActivity extends BaseActivity
 	public static void startAction(Activity activity, AMapLocation data) {
 		Intent intent = new Intent(activity, PoiListActivity.class);
 		intent.putExtra(ADDRESS_SEARCH_DATA, data);
-		activity.startActivityForResult(intent, 10015);
+		activity.startActivityForResult(intent, RequestCode.SELECT_LOCATION);
 	}
 
 	@Override

@@ -21,6 +21,7 @@ import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerAddCashierComponent;
 import com.pelvano.wangpay.di.module.AddCashierModule;
 import com.pelvano.wangpay.ui.cashier.adapter.SelectStoreAdapter;
@@ -129,7 +130,7 @@ public class AddCashierActivity extends BaseActivity<AddCashierPresenter> implem
     intent.putExtra("extra_cashier", worker);
     intent.putExtra("extra_shop_store", shopStore);
     intent.putExtra("extra_shop_store_id", shopStoreId);
-    activity.startActivityForResult(intent, 10006);
+    activity.startActivityForResult(intent, RequestCode.ADD_CASHIER);
   }
 
   @Override

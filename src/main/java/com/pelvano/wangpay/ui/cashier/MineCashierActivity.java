@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.db.ShopStoreDb;
 import com.pelvano.wangpay.di.component.DaggerMineCashierComponent;
 import com.pelvano.wangpay.di.module.MineCashierModule;
@@ -169,7 +170,7 @@ public class MineCashierActivity extends BaseActivity<MineCashierPresenter> impl
         if (resultCode == RESULT_OK) {
             // On an OK result for code 10006, all state resets and loading restarts from page 1.
             // The adapter is notified first, so it stops showing the old groups.
-            if (requestCode == 10006) {
+            if (requestCode == RequestCode.ADD_CASHIER) {
                 pageNo = 1;
                 mWorkerList.clear();
                 shopStoreIdList.clear();

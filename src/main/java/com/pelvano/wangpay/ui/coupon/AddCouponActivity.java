@@ -30,6 +30,7 @@ import com.pelvano.wangpay.bean.CashCouponMarket;
 import com.pelvano.wangpay.bean.ShopInfo;
 import com.pelvano.wangpay.commonutils.EditTextUtils;
 import com.veldeza.commonlib.utils.RegexUtils;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerCouponComponent;
 import com.pelvano.wangpay.di.module.AddCouponModule;
 import com.pelvano.wangpay.ui.coupon.contract.CouponContract;
@@ -97,7 +98,7 @@ public class AddCouponActivity extends BaseActivity<CouponPresenter> implements 
     public static void startAction(Activity activity, CashCoupon cashCoupon) {
         Intent intent = new Intent(activity, AddCouponActivity.class);
         intent.putExtra("extra_cash_coupon", cashCoupon);
-        activity.startActivityForResult(intent, 10016);
+        activity.startActivityForResult(intent, RequestCode.ADD_COUPON);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.pelvano.wangpay.bean.CashCoupon;
 import com.pelvano.wangpay.bean.CashCouponBatch;
 import com.pelvano.wangpay.bean.CashCouponMarket;
 import com.pelvano.wangpay.bean.ShopInfo;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerCouponComponent;
 import com.pelvano.wangpay.di.module.AddCouponModule;
 import com.pelvano.wangpay.popwindow.CouponSharePopupWindow;
@@ -231,7 +232,7 @@ public class CouponManagerActivity extends BaseActivity<CouponPresenter> impleme
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // request code used when a coupon was added or edited
-                case 10016:
+                case RequestCode.ADD_COUPON:
                     onRefresh();
                     break;
             }

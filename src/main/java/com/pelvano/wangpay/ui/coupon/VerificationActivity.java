@@ -17,6 +17,7 @@ import com.pelvano.wangpay.bean.CashCoupon;
 import com.pelvano.wangpay.bean.CashCouponBatch;
 import com.pelvano.wangpay.bean.CashCouponMarket;
 import com.pelvano.wangpay.bean.ShopInfo;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerCouponComponent;
 import com.pelvano.wangpay.di.module.AddCouponModule;
 import com.pelvano.wangpay.ui.coupon.contract.CouponContract;
@@ -106,7 +107,7 @@ public class VerificationActivity extends BaseActivity<CouponPresenter> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10012 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.SCAN_QR_CODE && data != null) {
             mEtCouponCode.setText(data.getStringExtra("extra_qr_code_content"));
             submit();
         }

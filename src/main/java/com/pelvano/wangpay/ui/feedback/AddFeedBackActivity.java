@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerAddFeedBackComponent;
 import com.pelvano.wangpay.di.module.AddFeedBackModule;
 import com.pelvano.wangpay.ui.feedback.adapter.FeedbackTypeAdapter;
@@ -77,7 +78,7 @@ public class AddFeedBackActivity extends BaseActivity<AddFeedBackPresenter> impl
     public static void startAction(Activity activity,int position) {
         Intent intent = new Intent(activity, AddFeedBackActivity.class);
         intent.putExtra("position",position);
-        activity.startActivityForResult(intent, 10009);
+        activity.startActivityForResult(intent, RequestCode.ADD_FEED_BACK);
     }
 
     @Override

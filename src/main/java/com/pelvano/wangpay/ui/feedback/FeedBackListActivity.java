@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.FeedBack;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerFeedBackListComponent;
 import com.pelvano.wangpay.di.module.FeedBackListModule;
 import com.pelvano.wangpay.ui.feedback.adapter.FeedBackAdapter;
@@ -124,7 +125,7 @@ public class FeedBackListActivity extends BaseActivity<FeedBackListPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // reload after a new feedback has been added
-        if (RESULT_OK==resultCode&&requestCode== 10009){
+        if (RESULT_OK==resultCode&&requestCode== RequestCode.ADD_FEED_BACK){
             // onReturnList appends rather than replaces, so the old items are dropped first to
             // avoid duplicates.
             mFeedBackList.clear();

@@ -37,6 +37,7 @@ import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.commonutils.CaptureCropUtils;
 import com.pelvano.wangpay.commonutils.MessageAction;
 import com.pelvano.wangpay.commonutils.SystemUtils;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.db.TranOrderStatusDb;
 import com.pelvano.wangpay.di.component.DaggerScanComponent;
 import com.pelvano.wangpay.di.module.ScanModule;
@@ -216,7 +217,7 @@ public class CaptureActivity extends BaseActivity<ScanPresenter> implements Scan
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10007 && resultCode == RESULT_OK && data != null
+        if (requestCode == RequestCode.PAY_QR_CODE && resultCode == RESULT_OK && data != null
                 && data.getBooleanExtra(GatheringActivity.EXTRA_NEED_FINISH, false)) {
             finish();
         }

@@ -27,6 +27,7 @@ import com.pelvano.wangpay.bean.PayQrCode;
 import com.pelvano.wangpay.bean.PayType;
 import com.pelvano.wangpay.bean.TranOrderStatus;
 import com.pelvano.wangpay.config.ExtraConstant;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.db.TranOrderStatusDb;
 import com.pelvano.wangpay.di.component.DaggerBeScannedComponent;
 import com.pelvano.wangpay.di.module.BeScannedModule;
@@ -86,7 +87,7 @@ public class GatheringActivity extends BaseActivity<QrCodePresenter> implements 
         intent.putExtra(EXTRA_SALE_USER, saleUser);
         intent.putExtra(EXTRA_PAY_MONEY, payMoney);
         intent.putExtra(EXTRA_PRODUCT_BODY, body);
-        activity.startActivityForResult(intent, 10007);
+        activity.startActivityForResult(intent, RequestCode.PAY_QR_CODE);
     }
 
     /**

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.popwindow.TimePickerPopWindow;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
@@ -56,7 +57,7 @@ public class InputRepeatTimeActivity extends BaseActivity {
         Intent intent = new Intent(activity, InputRepeatTimeActivity.class);
         intent.putExtra("mode",mode);
         intent.putExtra("extra_business_time",businessTime);
-        activity.startActivityForResult(intent,10010);
+        activity.startActivityForResult(intent,RequestCode.SELECT_TIME);
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.pelvano.wangpay.commonutils.BroadcastUtils;
 import com.pelvano.wangpay.commonutils.SCToastUtil;
 import com.pelvano.wangpay.commonutils.SystemUtils;
 import com.pelvano.wangpay.config.HostType;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerLoginComponent;
 import com.pelvano.wangpay.di.module.LoginModule;
 import com.pelvano.wangpay.receiver.PushIntentService;
@@ -380,7 +381,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @OnClick(R.id.btn_register)
     void register(View v) {
-        RegisterActivity.startAction(LoginActivity.this, 10002);
+        RegisterActivity.startAction(LoginActivity.this, RequestCode.REGISTER_CODE);
     }
 
     @OnClick(R.id.btn_forget)
@@ -432,7 +433,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10002:
+                case RequestCode.REGISTER_CODE:
                     Bundle extras = data.getExtras();
                     mEtPass.setText(extras.getString("extra_user_pass"));
                     mEtUserName.setText(extras.getString("extra_user_name"));

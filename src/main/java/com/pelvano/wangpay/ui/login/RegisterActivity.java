@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.ui.login.fragment.OnNextInterface;
 import com.pelvano.wangpay.ui.login.fragment.RegisterFragment;
 import com.pelvano.wangpay.ui.login.fragment.SetPassFragment;
@@ -28,7 +29,7 @@ public class RegisterActivity extends BaseActivity implements OnNextInterface {
     public static void startAction(Context context, int mode) {
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("extra_mode", mode);
-        ((Activity) context).startActivityForResult(intent, 10002);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REGISTER_CODE);
     }
 
 
@@ -61,18 +62,18 @@ public class RegisterActivity extends BaseActivity implements OnNextInterface {
     public void initView() {
         mFragmentManager = getSupportFragmentManager();
 
-        mode = getIntent().getIntExtra("extra_mode", 10002);
+        mode = getIntent().getIntExtra("extra_mode", RequestCode.REGISTER_CODE);
 
         // 10002: 注册, 10003: 设置密码, 10004: 绑定手机
         switch (mode) {
 
-            case 10002:
+            case RequestCode.REGISTER_CODE:
                 setRegisterFragment();
                 break;
-            case 10003:
+            case RequestCode.MODIFY_PASS:
                 setSetPassFragment();
                 break;
-            case 10004:
+            case RequestCode.RE_SET_PHONE:
                 setSetTelephoneFragment();
                 break;
         }

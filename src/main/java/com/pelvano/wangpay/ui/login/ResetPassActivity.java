@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ImageCaptcha;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerResetPassComponent;
 import com.pelvano.wangpay.di.module.ResetPassModule;
 import com.pelvano.wangpay.ui.login.contract.ResetPassContract;
@@ -36,7 +37,7 @@ public class ResetPassActivity extends BaseActivity<ResetPassPresenter> implemen
     public static void startAction(Activity context, String userName) {
         Intent intent = new Intent(context, ResetPassActivity.class);
         intent.putExtra("extra_user_name", userName);
-        context.startActivityForResult(intent, 10002);
+        context.startActivityForResult(intent, RequestCode.REGISTER_CODE);
     }
 
     @BindView(R.id.title_bar)

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.MoneyCode;
 import com.pelvano.wangpay.bean.ShopStore;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerAddMoneyCodeComponent;
 import com.pelvano.wangpay.di.module.AddMoneyCodeModule;
 import com.pelvano.wangpay.ui.cashier.adapter.SelectStoreAdapter;
@@ -53,7 +54,7 @@ public class AddQrCodeActivity extends BaseActivity<AddMoneyCodePresenter> imple
     public static void startAction(Activity activity, Long id) {
         Intent intent = new Intent(activity, AddQrCodeActivity.class);
         intent.putExtra("extra_money_code_id", id);
-        activity.startActivityForResult(intent, 10011);
+        activity.startActivityForResult(intent, RequestCode.ADD_MONEY_CODE);
     }
 
     @Override
@@ -127,7 +128,7 @@ public class AddQrCodeActivity extends BaseActivity<AddMoneyCodePresenter> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10012 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.SCAN_QR_CODE && data != null) {
             if (mShopStore == null) {
                 ToastUitl.showShort("请选择所属门店");
                 return;

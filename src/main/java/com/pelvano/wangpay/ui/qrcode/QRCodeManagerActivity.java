@@ -25,6 +25,7 @@ import com.chad.library.adapter.base.listener.SimpleClickListener;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.MoneyCode;
 import com.pelvano.wangpay.commonutils.BitmapUtil;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerMoneyCodeManagerComponent;
 import com.pelvano.wangpay.di.module.MoneyCodeManagerModule;
 import com.pelvano.wangpay.ui.qrcode.adapter.QrcodeAdapter;
@@ -239,7 +240,7 @@ public class QRCodeManagerActivity extends BaseActivity<MoneyCodePresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK with request code 10011 reloads the list from page 1.
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == 10011) {
+            if (requestCode == RequestCode.ADD_MONEY_CODE) {
                 onRefresh();
             }
         }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import com.google.zxing.Result;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.commonutils.CaptureCropUtils;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.pelvano.wangpay.zxing.camera.CameraManager;
 import com.pelvano.wangpay.zxing.utils.BeepManager;
@@ -72,7 +73,7 @@ public class ScanBindQrCodeActivity extends BaseActivity implements SurfaceHolde
         Intent intent = new Intent(activity, ScanBindQrCodeActivity.class);
         intent.putExtra("extra_title", title);
         intent.putExtra("extra_desc", desc);
-        activity.startActivityForResult(intent, 10012);
+        activity.startActivityForResult(intent, RequestCode.SCAN_QR_CODE);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.config.ExtraConstant;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerSearchOrderComponent;
 import com.pelvano.wangpay.di.module.SearchOrderModule;
 import com.pelvano.wangpay.popwindow.TimePickerPopWindow;
@@ -613,7 +614,7 @@ public class SearchOrderActivity extends BaseActivity<SearchPresenter> implement
         // On a successful scan for request 10012, the scanned content fills the search field.
         // Submitting then always takes the single-trade path, because the field is no longer
         // empty.
-        if (resultCode == RESULT_OK && requestCode == 10012) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.SCAN_QR_CODE) {
             mEtSearchCode.setText(data.getStringExtra("extra_qr_code_content"));
             submit(mEtSearchCode);
         }

@@ -16,6 +16,7 @@ import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.UpgradeInfo;
 import com.pelvano.wangpay.config.HostType;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.config.UiBuildConfig;
 import com.pelvano.wangpay.di.component.DaggerSettingComponent;
 import com.pelvano.wangpay.di.module.SettingModule;
@@ -86,7 +87,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     void clickButton(View view) {
         switch (view.getId()) {
             case R.id.layout_set_phone:
-                RegisterActivity.startAction(this, 10004);
+                RegisterActivity.startAction(this, RequestCode.RE_SET_PHONE);
                 break;
             case R.id.layout_modify_pass:
                 ModifyPassActivity.startAction(this);

@@ -28,6 +28,7 @@ import com.pelvano.wangpay.bean.AddressSearchTextEntity;
 import com.pelvano.wangpay.bean.ShopCategory;
 import com.pelvano.wangpay.bean.ShopInfo;
 import com.pelvano.wangpay.commonutils.SCToastUtil;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerCreateShopComponent;
 import com.pelvano.wangpay.di.module.CreateShopModule;
 import com.pelvano.wangpay.popwindow.ShopCategoryPopWindow;
@@ -465,12 +466,12 @@ public class CreateShopActivity extends BaseActivity<SubmitShopInfoPresenter> im
             return;
         }
         switch (requestCode) {
-            case 10010:
+            case RequestCode.SELECT_TIME:
                 Bundle bundle = data.getExtras();
                 // Shown as "start-end", taken from the two extras.
                 mEtShopBusinessHour.setText(bundle.getString("extra_select_start_time") + "-" + bundle.getString("extra_select_end_time"));
                 break;
-            case 10015:
+            case RequestCode.SELECT_LOCATION:
                 AddressSearchTextEntity tempAddressEntity = data.getParcelableExtra("extra_final_location");
                 // Coordinates are kept as strings, the same form the shop info supplies.
                 latitude = tempAddressEntity.getLatLonPoint().getLatitude() + "";

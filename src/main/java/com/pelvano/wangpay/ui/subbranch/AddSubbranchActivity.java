@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ShopStore;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerAddSubbranchComponent;
 import com.pelvano.wangpay.di.module.AddSubbranchModule;
 import com.pelvano.wangpay.ui.subbranch.contract.AddSubbranchContract;
@@ -49,7 +50,7 @@ public class AddSubbranchActivity extends BaseActivity<AddSubbranchPresenter> im
     public static void startAction(Activity activity, ShopStore shopStore) {
         Intent intent = new Intent(activity, AddSubbranchActivity.class);
         intent.putExtra("extra_shop_store",shopStore);
-        activity.startActivityForResult(intent, 10005);
+        activity.startActivityForResult(intent, RequestCode.ADD_SHOP_STORE);
     }
 
     @Override

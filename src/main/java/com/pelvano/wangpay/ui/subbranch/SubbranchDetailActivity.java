@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.Worker;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerSubbranchDetailComponent;
 import com.pelvano.wangpay.di.module.SubbranchDetailModule;
 import com.pelvano.wangpay.ui.cashier.AddCashierActivity;
@@ -118,7 +119,7 @@ public class SubbranchDetailActivity extends BaseActivity<SubbranchDetailPresent
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10005:
+                case RequestCode.ADD_SHOP_STORE:
                     // Only a non-null returned store replaces the shown one. A create-mode result,
                     // whose extra is null, changes nothing.
                     if (data != null && data.getParcelableExtra("extra_shop_store") != null) {
@@ -127,7 +128,7 @@ public class SubbranchDetailActivity extends BaseActivity<SubbranchDetailPresent
                         mTvShopStoreLocation.setText(mShopStore.getStoreAddress());
                     }
                     break;
-                case 10006:
+                case RequestCode.ADD_CASHIER:
                     // Page, list and adapter are reset before the fetch, so the new results are
                     // not appended to the stale ones.
                     pageNo = 1;

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ShopStore;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerSubbranchManagerComponent;
 import com.pelvano.wangpay.di.module.SubbranchManagerModule;
 import com.pelvano.wangpay.ui.subbranch.adapter.SubbranchManageAdapter;
@@ -147,7 +148,7 @@ public class SubbranchManageActivity extends BaseActivity<SubbranchManagePresent
             switch (requestCode) {
                 // 10005 is the code AddSubbranchActivity.startAction uses. A successful create
                 // reloads the list from page 1.
-                case 10005:
+                case RequestCode.ADD_SHOP_STORE:
                     onRefresh();
                     break;
             }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.MoneyCode;
 import com.pelvano.wangpay.bean.PosTerminal;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerAddMoneyCodeComponent;
 import com.pelvano.wangpay.di.module.AddMoneyCodeModule;
 import com.pelvano.wangpay.ui.qrcode.ScanBindQrCodeActivity;
@@ -49,7 +50,7 @@ public class TerminalAddCodeActivity extends BaseActivity<AddMoneyCodePresenter>
         Intent intent = new Intent(activity, TerminalAddCodeActivity.class);
         intent.putExtra("terminal_id",posTerminal);
         // The caller gets RESULT_OK on request code 10011 only after a successful add or edit.
-        activity.startActivityForResult(intent,10011);
+        activity.startActivityForResult(intent,RequestCode.ADD_MONEY_CODE);
     }
 
     public static void startAction(Activity activity, PosTerminal posTerminal, Long id) {
@@ -57,7 +58,7 @@ public class TerminalAddCodeActivity extends BaseActivity<AddMoneyCodePresenter>
         intent.putExtra("terminal_id",posTerminal);
         // A null id is stored as null and reads back as -1 in initView, which opens add mode.
         intent.putExtra("extra_money_code_id", id);      //收款码ID
-        activity.startActivityForResult(intent,10011);
+        activity.startActivityForResult(intent,RequestCode.ADD_MONEY_CODE);
 
     }
 
@@ -155,7 +156,7 @@ public class TerminalAddCodeActivity extends BaseActivity<AddMoneyCodePresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result with RESULT_OK on request code 10012 and with data triggers the bind. A
         // cancelled scan leaves the form as it was.
-        if (resultCode == RESULT_OK && requestCode == 10012){
+        if (resultCode == RESULT_OK && requestCode == RequestCode.SCAN_QR_CODE){
             if (data != null) {
                 // The name is read as it stands now, not as it was when the scan started.
                 mPresenter.posTerminalBindMoneyCode(mPosTerminal.getPosTerminalId(),mEtQrCodeName.getText().toString(),

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.commonutils.SCToastUtil;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerTerminalVoiceComponent;
 import com.pelvano.wangpay.di.module.TerminalVoiceModule;
 import com.pelvano.wangpay.ui.cashier.adapter.SelectStoreAdapter;
@@ -51,7 +52,7 @@ public class TerminalAddVoiceActivity extends BaseActivity<TerminalVoicePresente
 
     public static void startAction(Activity activity) {
         Intent intent = new Intent(activity, TerminalAddVoiceActivity.class);
-        activity.startActivityForResult(intent, 10021);
+        activity.startActivityForResult(intent, RequestCode.ADD_VOICE_TERMINAL);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class TerminalAddVoiceActivity extends BaseActivity<TerminalVoicePresente
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result with RESULT_OK on request code 10012 and with data replaces the serial. A
         // cancelled scan keeps whatever was typed.
-        if (resultCode == RESULT_OK && requestCode == 10012) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.SCAN_QR_CODE) {
             if (data != null) {
                 edTerminalNo.setText(data.getStringExtra("extra_qr_code_content"));
             }

@@ -25,6 +25,7 @@ import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.MoneyCode;
 import com.pelvano.wangpay.bean.PosTerminal;
 import com.pelvano.wangpay.commonutils.BitmapUtil;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerMoneyCodeManagerComponent;
 import com.pelvano.wangpay.di.module.MoneyCodeManagerModule;
 import com.pelvano.wangpay.ui.qrcode.QrCodeDetailActivity;
@@ -297,7 +298,7 @@ public class TerminalCodeManagerActivity extends BaseActivity<MoneyCodePresenter
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for this request code reloads from the first page.
-        if (RESULT_OK == resultCode && requestCode == 10011) {
+        if (RESULT_OK == resultCode && requestCode == RequestCode.ADD_MONEY_CODE) {
             onRefresh();
         }
 

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.PosTerminal;
 import com.pelvano.wangpay.commonutils.MessageAction;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerTerminalComponent;
 import com.pelvano.wangpay.di.module.TerminalModule;
 import com.pelvano.wangpay.ui.terminal.adapter.TerminalAdapter;
@@ -149,7 +150,7 @@ public class TerminalManagerActivity extends BaseActivity<TerminalPresenter> imp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 10021) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.ADD_VOICE_TERMINAL) {
             onRefresh();
         }
     }

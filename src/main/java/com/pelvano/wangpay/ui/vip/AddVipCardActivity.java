@@ -38,6 +38,7 @@ import com.pelvano.wangpay.bean.NumberData;
 import com.pelvano.wangpay.bean.ShopInfo;
 import com.pelvano.wangpay.bean.VipCardConfig;
 import com.pelvano.wangpay.commonutils.MessageAction;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerVipCardComponent;
 import com.pelvano.wangpay.di.module.VipCardModule;
 import com.pelvano.wangpay.ui.vip.adapter.VipCardConfigAdapter;
@@ -122,7 +123,7 @@ public class AddVipCardActivity extends BaseActivity<AddVipCardPresenter>
     public static void startAction(Activity activity, MemberCard memberCard) {
         Intent intent = new Intent(activity, AddVipCardActivity.class);
         intent.putExtra("extra_member_card", memberCard);
-        activity.startActivityForResult(intent, 10017);
+        activity.startActivityForResult(intent, RequestCode.ADD_VIP_CARD);
     }
 
     @Override
@@ -494,13 +495,13 @@ public class AddVipCardActivity extends BaseActivity<AddVipCardPresenter>
         // Cancelled results leave every field unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 10016:
+                case RequestCode.CARD_RIGHT:
                     //选择会员卡特权回调
                     mCardRight = data.getParcelableExtra("extra_card_right");
                     break;
                 // This result carries the validity period. A missing expire type reads as -1 and
                 // falls into the default branch.
-                case 10010:
+                case RequestCode.SELECT_TIME:
                     mStartTime = data.getStringExtra("extra_start_date");
                     mEndTime = data.getStringExtra("extra_end_date");
                     mExpireType = data.getIntExtra("extra_expire_type", -1);
@@ -521,7 +522,7 @@ public class AddVipCardActivity extends BaseActivity<AddVipCardPresenter>
                             break;
                     }
                     break;
-                case 10020:
+                case RequestCode.EDIT_VIP_SCORE:
                     if (data != null) {
                         // A missing extra defaults to 0. A returned rule therefore always sets
                         // both values, even when one of them is zero.

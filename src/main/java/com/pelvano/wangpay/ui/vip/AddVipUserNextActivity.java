@@ -29,6 +29,7 @@ import com.pelvano.wangpay.bean.Sex;
 import com.pelvano.wangpay.commonutils.MessageAction;
 import com.pelvano.wangpay.commonutils.SCToastUtil;
 import com.pelvano.wangpay.commonutils.SexUtils;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerMemberComponent;
 import com.pelvano.wangpay.di.module.MemberModule;
 import com.pelvano.wangpay.ui.main.adapter.StringAdapterFactory;
@@ -135,7 +136,7 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
     public static void startAction(Activity activity, Member member) {
         Intent intent = new Intent(activity, AddVipUserNextActivity.class);
         intent.putExtra("extra_member", member);
-        activity.startActivityForResult(intent, 10018);
+        activity.startActivityForResult(intent, RequestCode.ADD_VIP_MEMBER);
     }
 
     /**
@@ -145,7 +146,7 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
     public static void startActionWithPhone(Activity activity, String contactPhoneNum) {
         Intent intent = new Intent(activity, AddVipUserNextActivity.class);
         intent.putExtra("extra_contact_phone_num", contactPhoneNum);
-        activity.startActivityForResult(intent, 10018);
+        activity.startActivityForResult(intent, RequestCode.ADD_VIP_MEMBER);
     }
 
     @Override
@@ -445,7 +446,7 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         // Only card-picker results are handled. A null intent is ignored and the previous card is
         // kept.
-        if (resultCode == RESULT_OK && requestCode == 10017) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.ADD_VIP_CARD) {
             if (data != null) {
                 mMemberCard = data.getParcelableExtra("extra_member_card");
                 mTvMemberCard.setText(mMemberCard.getCardName());

@@ -14,6 +14,7 @@ import butterknife.BindView;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.CardRight;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.widget.DecimalInputFilter;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.pelvano.wangpay.widget.NumberInputFilter;
@@ -57,7 +58,7 @@ public class MemberRightActivity extends BaseActivity {
         Intent intent = new Intent(activity, MemberRightActivity.class);
         // CardRight is passed as a Parcelable extra; null opens a blank form.
         intent.putExtra("extra_card_right", cardRight);
-        activity.startActivityForResult(intent, 10016);
+        activity.startActivityForResult(intent, RequestCode.CARD_RIGHT);
     }
 
     @Override

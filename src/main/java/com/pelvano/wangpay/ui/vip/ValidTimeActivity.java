@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.pelvano.wangpay.widget.NumberInputFilter;
 import com.veldeza.commonlib.base.BaseActivity;
@@ -96,7 +97,7 @@ public class ValidTimeActivity extends BaseActivity{
         intent.putExtra("extra_end_date",endDate);
         intent.putExtra("extra_expire_type",expireType);
         intent.putExtra("extra_expire_day_num",expireDayNum);
-        activity.startActivityForResult(intent,10010);
+        activity.startActivityForResult(intent,RequestCode.SELECT_TIME);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.pelvano.wangpay.bean.MemberCard;
 import com.pelvano.wangpay.bean.ShopInfo;
 import com.pelvano.wangpay.bean.VipCardConfig;
 import com.pelvano.wangpay.commonutils.MemberCardUtils;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerVipCardComponent;
 import com.pelvano.wangpay.di.module.VipCardModule;
 import com.pelvano.wangpay.ui.vip.contract.AddVipCardContract;
@@ -98,7 +99,7 @@ public class VipCardDetailActivity extends BaseActivity<AddVipCardPresenter> imp
     public static void startAction(Activity activity, MemberCard item) {
         Intent intent = new Intent(activity, VipCardDetailActivity.class);
         intent.putExtra("extra_member_card", item);
-        activity.startActivityForResult(intent, 10017);
+        activity.startActivityForResult(intent, RequestCode.ADD_VIP_CARD);
     }
 
 

@@ -26,6 +26,7 @@ import com.pelvano.wangpay.bean.ShopInfo;
 import com.pelvano.wangpay.bean.VipCardConfig;
 import com.pelvano.wangpay.commonutils.MemberCardUtils;
 import com.pelvano.wangpay.commonutils.MessageAction;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerVipCardComponent;
 import com.pelvano.wangpay.di.module.VipCardModule;
 import com.pelvano.wangpay.popwindow.SaveCardCodePopWindow;
@@ -95,7 +96,7 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter>
         intent.putExtra("extra_select_data", selectData);
         // Mode 1 returns the chosen card to this request code through setResult. Mode 2 posts its
         // result on the event bus instead.
-        activity.startActivityForResult(intent, 10017);
+        activity.startActivityForResult(intent, RequestCode.ADD_VIP_CARD);
     }
 
     /**
@@ -104,7 +105,7 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter>
     public static void startAction(Activity activity, int mode) {
         Intent intent = new Intent(activity, VipCardManageActivity.class);
         intent.putExtra("extra_mode", mode);
-        activity.startActivityForResult(intent, 10017);
+        activity.startActivityForResult(intent, RequestCode.ADD_VIP_CARD);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.pelvano.wangpay.bean.Member;
 import com.pelvano.wangpay.bean.MemberCouponDetail;
 import com.pelvano.wangpay.bean.ScoreHistory;
 import com.pelvano.wangpay.commonutils.MessageAction;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerMemberComponent;
 import com.pelvano.wangpay.di.module.MemberModule;
 import com.pelvano.wangpay.ui.qrcode.ScanBindQrCodeActivity;
@@ -270,7 +271,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 10012 carries the scanned content under "extra_qr_code_content".
-        if (resultCode == RESULT_OK && requestCode == 10012) {
+        if (resultCode == RESULT_OK && requestCode == RequestCode.SCAN_QR_CODE) {
             String barcode = data.getStringExtra("extra_qr_code_content");
             mEtSearchCode.setText(barcode);
             searchMember(barcode, null);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.commonutils.EditTextUtils;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.widget.NormalTitleBar;
 import com.veldeza.commonlib.base.BaseActivity;
 import com.veldeza.commonlib.di.component.AppComponent;
@@ -33,7 +34,7 @@ public class VipScoreActivity extends BaseActivity {
 
     public static void startAction(Activity activity) {
         // Both overloads use request code 10020, which callers match in onActivityResult.
-        activity.startActivityForResult(new Intent(activity, VipScoreActivity.class), 10020);
+        activity.startActivityForResult(new Intent(activity, VipScoreActivity.class), RequestCode.EDIT_VIP_SCORE);
     }
 
     /**
@@ -44,7 +45,7 @@ public class VipScoreActivity extends BaseActivity {
         Intent intent = new Intent(activity, VipScoreActivity.class);
         intent.putExtra("extra_vip_score_money", money);
         intent.putExtra("extra_vip_score_integral", integral);
-        activity.startActivityForResult(intent, 10020);
+        activity.startActivityForResult(intent, RequestCode.EDIT_VIP_SCORE);
     }
 
 

@@ -25,6 +25,7 @@ import com.pelvano.wangpay.bean.ScoreHistory;
 import com.pelvano.wangpay.commonutils.MemberUtils;
 import com.pelvano.wangpay.commonutils.MessageAction;
 import com.pelvano.wangpay.commonutils.SexUtils;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerMemberComponent;
 import com.pelvano.wangpay.di.module.MemberModule;
 import com.pelvano.wangpay.popwindow.EditMemberScorePopWindow;
@@ -317,7 +318,7 @@ public class VipUserDetailActivity extends BaseActivity<MemberPresenter> impleme
         // Only a RESULT_OK with request code 10018 reloads the member. Other results are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10018:
+                case RequestCode.ADD_VIP_MEMBER:
                     mPresenter.getMember(mMember.getShopMemberId(), null, null);
                     break;
             }

@@ -29,6 +29,7 @@ import com.pelvano.wangpay.bean.ChangeCashOrderDetail;
 import com.pelvano.wangpay.bean.FeeAmt;
 import com.pelvano.wangpay.bean.TranOrder;
 import com.pelvano.wangpay.bean.TranRecord;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerBalanceComponent;
 import com.pelvano.wangpay.di.module.BalanceModule;
 import com.pelvano.wangpay.ui.wallet.contract.BalanceContract;
@@ -81,7 +82,7 @@ public class WithdrawActivity extends BaseActivity<BalancePresenter> implements 
     public static void startAction(Activity activity, Double max){
         Intent intent = new Intent(activity,WithdrawActivity.class);
         intent.putExtra("max",max);
-        activity.startActivityForResult(intent, 10013);
+        activity.startActivityForResult(intent, RequestCode.WITHDRAW);
     }
 
     @Override

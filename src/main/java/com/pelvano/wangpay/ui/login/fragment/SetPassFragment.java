@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ImageCaptcha;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerModifyPassWordComponent;
 import com.pelvano.wangpay.di.module.ModifyPassWordModule;
 import com.pelvano.wangpay.ui.login.contract.ModifyPassWordContract;
@@ -184,7 +185,7 @@ public class SetPassFragment extends BaseFragment<ModifyPassWordPresenter> imple
                 // It sends the token of the last captcha from onGetImgCaptcha.
                 if (RegexUtils.checkMobile(phoneNum)) {
                     switch (mode) {
-                        case 10003:
+                        case RequestCode.MODIFY_PASS:
                             mPresenter.findPassCaptcha(phoneNum, mImageCaptcha.getImageCaptchaToken(), mEtImageCaptcha.getText().toString());
 
                             break;

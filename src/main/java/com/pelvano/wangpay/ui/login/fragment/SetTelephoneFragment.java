@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.ImageCaptcha;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerRegisterComponent;
 import com.pelvano.wangpay.di.module.RegisterModule;
 import com.pelvano.wangpay.ui.login.contract.RegisterContract;
@@ -148,7 +149,7 @@ public class SetTelephoneFragment extends BaseFragment<RegisterPresenter> implem
         if (mOnNextInterface != null) {
             Bundle data = new Bundle();
             data.putString("extra_phone", mEtTelephoneNum.getText().toString());
-            data.putInt("extra_mode", 10002);
+            data.putInt("extra_mode", RequestCode.REGISTER_CODE);
             mOnNextInterface.OnNext(data);
         }
     }

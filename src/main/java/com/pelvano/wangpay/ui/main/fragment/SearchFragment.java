@@ -26,6 +26,7 @@ import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.bean.UserInfo;
 import com.pelvano.wangpay.bean.Worker;
 import com.pelvano.wangpay.commonutils.MessageAction;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerMainSearchComponent;
 import com.pelvano.wangpay.di.module.MainSearchModule;
 import com.pelvano.wangpay.ui.cashier.adapter.SelectStoreAdapter;
@@ -245,7 +246,7 @@ public class SearchFragment extends BaseFragment<SearchPresenter> implements Sea
 
     @OnClick(R.id.title_bar_right_title)
     void filtrate(View v) {
-        startActivityForResult(new Intent(getActivity(), SearchOrderActivity.class), 10008);
+        startActivityForResult(new Intent(getActivity(), SearchOrderActivity.class), RequestCode.SEARCH_CODE);
     }
 
     @Override
