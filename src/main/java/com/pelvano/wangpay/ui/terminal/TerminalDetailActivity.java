@@ -20,6 +20,7 @@ import com.pelvano.wangpay.R;
 import com.pelvano.wangpay.bean.PosTerminal;
 import com.pelvano.wangpay.bean.ShopStore;
 import com.pelvano.wangpay.commonutils.MessageAction;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerTerminalComponent;
 import com.pelvano.wangpay.di.module.TerminalModule;
 import com.pelvano.wangpay.ui.cashier.adapter.SelectStoreAdapter;
@@ -219,7 +220,7 @@ public class TerminalDetailActivity extends BaseActivity<TerminalPresenter> impl
         // Posts MessageAction 10019 for listeners on the EventBus, then closes. A failed save
         // stays on this screen.
         ToastUitl.showToastWithImg(String, R.drawable.icon_deal_success);
-        EventBus.getDefault().post(new MessageAction(10019, null, null));
+        EventBus.getDefault().post(new MessageAction(RequestCode.EDIT_TERMIANL, null, null));
         finish();
     }
 

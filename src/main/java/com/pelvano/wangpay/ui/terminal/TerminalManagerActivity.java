@@ -142,7 +142,7 @@ public class TerminalManagerActivity extends BaseActivity<TerminalPresenter> imp
 
     @Subscriber
     public void onMessageEvent(MessageAction messageAction) {
-        if (messageAction.getCode() == 10019) {
+        if (messageAction.getCode() == RequestCode.EDIT_TERMIANL) {
             onRefresh();
         }
     }

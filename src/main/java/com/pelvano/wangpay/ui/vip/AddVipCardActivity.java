@@ -578,7 +578,7 @@ public class AddVipCardActivity extends BaseActivity<AddVipCardPresenter>
         ToastUitl.showToastWithImg(msg, R.drawable.icon_deal_success);
         // 10017 is the same code startAction uses as the request code. Listeners keyed on it
         // refresh the card list before this screen closes.
-        EventBus.getDefault().post(new MessageAction(10017, null, null));
+        EventBus.getDefault().post(new MessageAction(RequestCode.ADD_VIP_CARD, null, null));
         finish();
     }
 

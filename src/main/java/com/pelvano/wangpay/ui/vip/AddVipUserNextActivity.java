@@ -409,7 +409,7 @@ public class AddVipUserNextActivity extends BaseActivity<MemberPresenter> implem
         // Sets the result for the caller and also posts event 10018, so subscribers elsewhere can
         // refresh as well.
         setResult(RESULT_OK);
-        EventBus.getDefault().post(new MessageAction(10018, null, null));
+        EventBus.getDefault().post(new MessageAction(RequestCode.ADD_VIP_MEMBER, null, null));
         finish();
     }
 

@@ -29,6 +29,7 @@ import com.pelvano.wangpay.bean.RechargeItem;
 import com.pelvano.wangpay.bean.VipCardConfig;
 import com.pelvano.wangpay.commonutils.MessageAction;
 import com.pelvano.wangpay.commonutils.PayUtils;
+import com.pelvano.wangpay.config.RequestCode;
 import com.pelvano.wangpay.di.component.DaggerBindWXComponent;
 import com.pelvano.wangpay.di.module.BindWXModule;
 import com.pelvano.wangpay.ui.vip.adapter.RechargeMoneyAdapter;
@@ -137,7 +138,7 @@ public class MemberRechargeActivity extends BaseActivity<BindWxPresenter> implem
     mTitleBar.setOnRightTextListener(view -> {
       // Code 10018 is posted both on skip and on success, so listeners see both paths the same
       // way.
-      EventBus.getDefault().post(new MessageAction(10018,null,null));
+      EventBus.getDefault().post(new MessageAction(RequestCode.ADD_VIP_MEMBER,null,null));
       finish();
     });
     // Tiers and card details load asynchronously and arrive later through onReturnActiveList and
@@ -238,7 +239,7 @@ public class MemberRechargeActivity extends BaseActivity<BindWxPresenter> implem
   @Override
   public void onSuccess() {
     ToastUitl.showToastWithImg("充值成功", R.drawable.icon_deal_success);
-    EventBus.getDefault().post(new MessageAction(10018,null,null));
+    EventBus.getDefault().post(new MessageAction(RequestCode.ADD_VIP_MEMBER,null,null));
     finish();
   }
 

@@ -358,7 +358,7 @@ public class VipCardManageActivity extends BaseActivity<AddVipCardPresenter>
      */
     @Subscriber(mode = ThreadMode.MAIN)
     public void onMessageEvent(MessageAction event) {
-        if (event.getCode() == 10017) {
+        if (event.getCode() == RequestCode.ADD_VIP_CARD) {
             onRefresh();
         }
     }

@@ -180,7 +180,7 @@ public class VipMemberManageActivity extends BaseActivity<MemberPresenter> imple
     @Subscriber(mode = ThreadMode.MAIN)
     public void onMessageEvent(@NotNull MessageAction messageAction) {
         // Only code 10018 reloads the list; every other message is ignored.
-        if (messageAction.getCode() == 10018) {
+        if (messageAction.getCode() == RequestCode.ADD_VIP_MEMBER) {
             onRefresh();
         }
     }

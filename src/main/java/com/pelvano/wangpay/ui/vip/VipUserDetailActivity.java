@@ -331,7 +331,7 @@ public class VipUserDetailActivity extends BaseActivity<MemberPresenter> impleme
      */
     @Subscriber (mode = ThreadMode.ASYNC)
     void onResult(MessageAction messageAction) {
-        if (messageAction.getCode() == 10018) {
+        if (messageAction.getCode() == RequestCode.ADD_VIP_MEMBER) {
             mPresenter.getMember(mMember.getShopMemberId(), null, null);
         }
     }
@@ -358,7 +358,7 @@ public class VipUserDetailActivity extends BaseActivity<MemberPresenter> impleme
     @Override
     public void onDoSuccess(String info){
         mPresenter.getMember(mMember.getShopMemberId(), null, null);
-        EventBus.getDefault().post(new MessageAction(10018,null,null));
+        EventBus.getDefault().post(new MessageAction(RequestCode.ADD_VIP_MEMBER,null,null));
     }
 
     @Override
