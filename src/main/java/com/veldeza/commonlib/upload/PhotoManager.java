@@ -87,7 +87,7 @@ public class PhotoManager implements IUploadManager {
         // null, which callers skip.
         if (imgUrl == null) {
             Message message = new Message();
-            message.what = 5001;
+            message.what = AppManager.SHOW_MESSAGE;
             message.obj = "上传图片读取失败";
             AppManager.post(message);
             return null;
@@ -409,7 +409,7 @@ public class PhotoManager implements IUploadManager {
 
     private void uploadToMuch() {
         Message message = new Message();
-        message.what = 5001;
+        message.what = AppManager.SHOW_MESSAGE;
         message.obj = "上传图片超过最大数量";
         AppManager.post(message);
     }
