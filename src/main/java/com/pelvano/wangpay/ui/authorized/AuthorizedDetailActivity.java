@@ -393,7 +393,7 @@ public class AuthorizedDetailActivity extends BaseActivity<AuthorizedPresenter> 
                 if (mOrderInfo != null) {
                     // Opens AuthorizedActivity in mode 2 with the full pay money and this trade
                     // number.
-                    AuthorizedActivity.startAction(mContext, 2, mOrderInfo.getPayMoney(), mOrderInfo.getTradeNo());
+                    AuthorizedActivity.startAction(mContext, AuthorizedActivity.AUTHORIEZD_TYPE_FINISH, mOrderInfo.getPayMoney(), mOrderInfo.getTradeNo());
                 } else {
                     ToastUitl.showToastWithImg("当前未获取订单信息", R.drawable.img_server_error);
                 }

@@ -32,6 +32,7 @@ import com.pelvano.wangpay.commonutils.PayUtils;
 import com.pelvano.wangpay.di.component.DaggerAuthorizedComponent;
 import com.pelvano.wangpay.di.module.AuthorizedModule;
 import com.pelvano.wangpay.popwindow.AuthorizedFinishWindow;
+import com.pelvano.wangpay.ui.authorized.AuthorizedActivity;
 import com.pelvano.wangpay.ui.authorized.AuthorizedListActivity;
 import com.pelvano.wangpay.ui.authorized.contract.AuthorizedContract;
 import com.pelvano.wangpay.ui.authorized.presenter.AuthorizedPresenter;
@@ -100,7 +101,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
      * 1.预授权
      * 2.完成预授权
      */
-    private int Authoriza_Type = 1;
+    private int Authoriza_Type = AuthorizedActivity.AUTHORIEZD_TYPE_CREATE;
 
     /**
      * 完成金额
@@ -162,7 +163,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
     @Override
     public void initData(Bundle savedInstanceState) {
         // Missing arguments default to type 1 and money 0.00, and tradeNo is then null.
-        this.Authoriza_Type = getArguments().getInt(EXTRA_AUTHORIZED_TYPE, 1);
+        this.Authoriza_Type = getArguments().getInt(EXTRA_AUTHORIZED_TYPE, AuthorizedActivity.AUTHORIEZD_TYPE_CREATE);
         this.finishMoney = getArguments().getDouble(EXTRA_AUTHORIZED_MONEY, 0.00);
         tradeNo = getArguments().getString(EXTRA_AUTHORIZED_TRADE);
     }
@@ -185,7 +186,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
         // Only types 1 and 2 set up the screen. Any other value keeps the layout defaults.
         switch (Authoriza_Type) {
 
-            case 1:
+            case AuthorizedActivity.AUTHORIEZD_TYPE_CREATE:
                 titleBar.setTitleText("预授权");
                 titleBar.setRightTitle("账单");
                 titleBar.setOnRightTextListener(v -> {
@@ -196,7 +197,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
                 layoutRemark.setVisibility(View.VISIBLE);
                 break;
 
-            case 2:
+            case AuthorizedActivity.AUTHORIEZD_TYPE_FINISH:
                 titleBar.setTitleText("完成预授权");
                 tvFreezeMoney.setText(String.format(getString(R.string.trade_money), finishMoney));
                 freezeLayout.setVisibility(View.VISIBLE);
@@ -228,10 +229,10 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
 
                     // Type 1 needs the camera before scanning. Type 2 opens the completion window
                     // only when the amount is within the frozen money.
-                    if (Authoriza_Type == 1) {
+                    if (Authoriza_Type == AuthorizedActivity.AUTHORIEZD_TYPE_CREATE) {
                         checkRecordPermission();
 
-                    } else if (Authoriza_Type == 2) {
+                    } else if (Authoriza_Type == AuthorizedActivity.AUTHORIEZD_TYPE_FINISH) {
 
                         if (verifyMoney()) {
 
@@ -488,7 +489,7 @@ public class AuthorizationFragment extends BaseFragment<AuthorizedPresenter> imp
     private boolean verifyMoney() {
 
         //预授权无需校验金额
-        if (Authoriza_Type == 1) {
+        if (Authoriza_Type == AuthorizedActivity.AUTHORIEZD_TYPE_CREATE) {
 
             return true;
         }

@@ -203,13 +203,13 @@ public class OperatorFragment extends BaseFragment {
         int index = 0;
         switch (selectId){
             case R.id.iv_font:
-                index = 0;
+                index = IdImagePopWindow.FONT;
                 break;
             case R.id.iv_back:
-                index = 1;
+                index = IdImagePopWindow.BACK;
                 break;
             case R.id.iv_hand:
-                index = 2;
+                index = IdImagePopWindow.HAND;
                 break;
         }
         new IdImagePopWindow(getActivity(), view, index,

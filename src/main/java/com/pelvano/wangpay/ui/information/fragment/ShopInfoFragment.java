@@ -172,7 +172,7 @@ public class ShopInfoFragment extends BaseFragment {
             public void onAddImage() {
                 mode = 2;
                 // Caps the pick at 9 minus the images already shown; with 4 shown, up to 5 more.
-                new IdImagePopWindow(getActivity(), mRecyclerView, 4, () -> openCamera(images.size()));
+                new IdImagePopWindow(getActivity(), mRecyclerView, IdImagePopWindow.SHOP_INSIDE, () -> openCamera(images.size()));
 
             }
         });
@@ -192,7 +192,7 @@ public class ShopInfoFragment extends BaseFragment {
             public void onAddImage() {
                 mode = 3;
                 // Passes 0, so the cap is 9 whatever attachImages already holds.
-                new IdImagePopWindow(getActivity(), mRecyclerView, 6, () -> openCamera(0));
+                new IdImagePopWindow(getActivity(), mRecyclerView, IdImagePopWindow.ATTACH_IMAGE, () -> openCamera(0));
 
             }
         });
@@ -285,7 +285,7 @@ public class ShopInfoFragment extends BaseFragment {
     void selectImage(View view) {
         mode = 1;
         selectId = view.getId();
-        int type = view.getId() == R.id.iv_license ? 3 : 5;
+        int type = view.getId() == R.id.iv_license ? IdImagePopWindow.SHOP_LICENSE : IdImagePopWindow.SHOP_FACADE;
         // The popup's type is 3 for the licence and 5 for the shop front.
         new IdImagePopWindow(getActivity(), view, type, this::openCameraSingle);
     }

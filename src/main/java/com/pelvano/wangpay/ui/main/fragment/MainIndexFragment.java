@@ -432,7 +432,7 @@ public class MainIndexFragment extends
                 }
                 break;
             case MarketManagerAdapter.MarketItem.AUTHORIZATION:
-                AuthorizedActivity.startAction(mContext, 1);
+                AuthorizedActivity.startAction(mContext, AuthorizedActivity.AUTHORIEZD_TYPE_CREATE);
                 break;
             default:
                 break;

@@ -50,20 +50,20 @@ public class MemberOrderAdapter extends BaseQuickAdapter<MemberOrder,BaseViewHol
         switch(item.getSecondShopMemberOrderType()){
 
 
-            case 2:
+            case MemberOrder.TYPE_ON_LINE_RECHARGE:
                 type = "线上充值";
                 money = "+"+money;
                 icon = R.drawable.icon_type_on_line;
                 break;
 
-            case 1:
+            case MemberOrder.TYPE_CASH_RECHARGE:
                 type = "现金充值";
                 money = "+"+money;
                 icon = R.drawable.icon_type_cash;
 
                 break;
 
-            case 3:
+            case MemberOrder.TYPE_MEMBER_CONSUME:
                 type = "会员消费";
                 money = "-"+money;
                 color = yellow;
