@@ -269,6 +269,11 @@ public class CouponJobsTest {
         assertEquals("已使用(1)", tabs.getTabAt(1).getText().toString());
         assertEquals("顾客乙", text(row(claims, 0), R.id.tv_get_phone));
         assertEquals("顾客甲", text(row(claims, 1), R.id.tv_get_phone));
+        // the next page's empty answer ends the list before the other tab is chosen
+        Shown.await(() -> {
+            list(claims).scrollToPosition(shown(claims).size());
+            return Merchant.find(list(claims), "没有更多数据了") != null;
+        });
 
         tabs.getTabAt(1).select();
         Shown.await(() -> shown(claims).size() == 1);
