@@ -241,16 +241,16 @@ public class SetInformationActivity extends BaseActivity<InformationPresenter> i
     }
 
     /**
-     * Every pause collects all three pages into a fresh OperatorInfo and stores it under the user
-     * id. GatheringAccountFragment reads it back under that key when no info is passed in.
+     * Every pause collects all three pages into the info the form opened with and stores it under
+     * the user id. GatheringAccountFragment reads it back under that key when no info is passed in.
      */
     @Override
     protected void onPause() {
         super.onPause();
         //保存已填写的信息
-        OperatorInfo info = new OperatorInfo();
-        // Each saveValue returns early if its views are not bound, so a page never shown leaves
-        // its fields unset in the draft.
+        OperatorInfo info = mOperatorInfo != null ? mOperatorInfo : new OperatorInfo();
+        // Each saveValue returns early if its views are not bound, so a page never shown keeps
+        // the fields the form opened with.
         mOperatorFragment.saveValue(info);
         mGatheringAccountFragment.saveValue(info);
         mShopInfoFragment.saveValue(info);

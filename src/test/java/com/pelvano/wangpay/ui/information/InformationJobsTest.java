@@ -218,6 +218,12 @@ public class InformationJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(form);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(choice);
         Shown.click(choice.findViewById(R.id.btn_submit));
+        // left again from its first page, where the account page is not made yet
+        SetInformationActivity unseen = user.next(SetInformationActivity.class);
+        unseen.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(unseen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(choice);
+        Shown.click(choice.findViewById(R.id.btn_submit));
         SetInformationActivity again = user.next(SetInformationActivity.class);
         Shown.click((View) Merchant.find(again.getWindow().getDecorView(), "收款账户").getParent());
         EditText alipay = page(again, GatheringAccountFragment.class).getView().findViewById(R.id.et_alipay);
