@@ -117,7 +117,7 @@ public class StepView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int widthSpecSize = getSuggestedMinimumWidth();
+        int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightSpecSize = measureHeight();
         setMeasuredDimension(widthSpecSize, heightSpecSize);
     }

@@ -136,6 +136,7 @@ public class MemberJobsTest {
         Members.cards(user, main, "银卡", "金卡");
         MemberRechargeActivity recharge = Members.register(user, Members.members(user, main), PHONE, "张三", 1);
         assertEquals("跳过", text(recharge, R.id.tv_right));
+        Shown.await(() -> recharge.findViewById(R.id.step_view).getWidth() > 0);
         assertEquals("张三", kept().fullName);
         assertEquals(Members.cardsOf(user).get(1).shopMemberCardId, kept().shopMemberCardId);
     }
