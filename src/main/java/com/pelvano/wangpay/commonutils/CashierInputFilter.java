@@ -17,7 +17,7 @@ public class CashierInputFilter implements InputFilter {
     private static final String POINTER = ".";
     private static final int POINTER_LENGTH = 2;
     private static final int MAX_VALUE = Integer.MAX_VALUE;
-    Pattern mPattern =Pattern.compile("");
+    Pattern mPattern =Pattern.compile("([0-9]|\\.)*");
 
     //String dStr,源字符串;dstart,dend 源字符串中光标开始,结束位置;
     //start, end,新输入字符的开始，结束位置
