@@ -84,7 +84,7 @@ public class BitmapUtil {
         MultiFormatWriter writer = new MultiFormatWriter();
         String finalData = codeString;
         Map<EncodeHintType, Object> hst = new HashMap<>();
-        hst.put(EncodeHintType.CHARACTER_SET, "");
+        hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
         // 生成条形码矩阵对象
@@ -110,7 +110,7 @@ public class BitmapUtil {
             // 生成条形码图片的过程
             bitmap = Bitmap.createBitmap(pixels, 0, barcodeSize, barcodeSize, height,
                     Bitmap.Config.RGB_565);
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return bitmap;
