@@ -67,9 +67,11 @@ public class ChartAdapter extends DelegateAdapter.Adapter<ChartAdapter.ChartView
     }
 
     private void initLineData() {
-        // On null or empty input, mLineData, mTitles and mLine keep their previous values (null
-        // before the first non-empty list).
+        // On null or empty input, mLineData, mTitles and mLine are cleared, so no earlier line stays.
         if (mStatisticsList == null || mStatisticsList.size() == 0) {
+            mLineData = null;
+            mTitles = null;
+            mLine = null;
             return;
         }
         mLineData = new double[mStatisticsList.size()];
