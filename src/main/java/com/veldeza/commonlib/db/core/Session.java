@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Reads one table whose name is the model's class name and whose columns are the model's fields;
- * the first field is the primary key.
+ * the primary key is the field named after the class with "Id" (City: cityId).
  */
 public class Session<T> {
     private final SQLiteOpenHelper mHelper;
@@ -20,10 +20,13 @@ public class Session<T> {
     Session(SQLiteOpenHelper helper, Class<T> clazz) {
         mHelper = helper;
         mClass = clazz;
+        // The key is the field named after the class (District: districtId). Android lists fields
+        // by name, not as declared, so it is put first here.
+        String key = Character.toLowerCase(clazz.getSimpleName().charAt(0)) + clazz.getSimpleName().substring(1) + "Id";
         for (Field field : clazz.getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {
                 field.setAccessible(true);
-                mFields.add(field);
+                mFields.add(field.getName().equals(key) ? 0 : mFields.size(), field);
             }
         }
     }
