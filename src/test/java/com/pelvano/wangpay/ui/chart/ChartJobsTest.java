@@ -1,7 +1,6 @@
 package com.pelvano.wangpay.ui.chart;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -80,7 +79,7 @@ public class ChartJobsTest {
         Shown.click(shows(screen, "全部门店"));
         Shown.tap(shows(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分店"));
         shows(screen, "25.00");
-        assertNotNull(Merchant.find(screen, "1笔"));
-        assertNull(Merchant.find(screen, "185.00"));
+        shows(screen, "1笔");
+        Shown.await(() -> Merchant.find(screen, "185.00") == null);
     }
 }
