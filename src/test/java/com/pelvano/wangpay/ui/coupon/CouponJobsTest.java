@@ -371,6 +371,7 @@ public class CouponJobsTest {
         Shown.click(picker(statistics()).findViewById(R.id.tv_finish));
         MarketSearchActivity search = user.next(MarketSearchActivity.class);
         Shown.await(() -> shown(search).size() == 2);
+        Shown.await(() -> text(search.getWindow().getDecorView(), R.id.tv_total_num).equals("2"));
 
         View picker = picker(search);
         turn(picker, 0, -1);
