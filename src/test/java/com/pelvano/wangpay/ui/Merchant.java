@@ -128,6 +128,8 @@ public final class Merchant {
         grantAsked();
         View window = main.getWindow().getDecorView();
         Shown.await(() -> find(window, name) != null);
+        // the grid may be laid out again by a late reply: the function is found after that
+        Shown.settle();
         Shown.tap(find(window, name));
         return user.next(screen);
     }

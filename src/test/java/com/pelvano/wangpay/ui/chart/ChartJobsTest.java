@@ -76,6 +76,7 @@ public class ChartJobsTest {
         order.put("shopStoreId", branch);
         View screen = merchant.item("统计报表", ChartActivity.class).getWindow().getDecorView();
         shows(screen, "185.00");
+        shows(screen, "4笔");
         Shown.click(shows(screen, "全部门店"));
         Shown.tap(shows(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "分店"));
         shows(screen, "25.00");
