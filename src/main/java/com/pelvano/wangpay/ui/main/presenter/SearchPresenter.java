@@ -111,12 +111,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
 
     @Override
     public void getTodayStats(Long shopId, String time) {
+        // A reply goes into the cache its request was made for, not one a store switch put in its place.
+        Map<String, OrderStatistics> requested = map;
         mModel.getTodayStats(shopId, time).subscribe(new RxSubscriber<OrderStatistics>(mContext, false) {
                                                          @Override
                                                          protected void _onNext(OrderStatistics orderStatistics) {
                                                              // Stored here so later getOrderList calls can tag
                                                              // that day's orders.
-                                                             map.put(time, orderStatistics);
+                                                             requested.put(time, orderStatistics);
                                                              String[] keys = {};
                                                              keys = map.keySet().toArray(keys);
                                                              boolean flag = true;
